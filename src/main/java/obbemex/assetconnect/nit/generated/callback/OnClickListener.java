@@ -1,0 +1,26 @@
+package obbemex.assetconnect.nit.generated.callback;
+
+import android.view.View;
+
+/**
+ * One listener can serve several views. The sourceId tells the single callback which view fired.
+ */
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+
+        void _internalCallbackOnClick(int sourceId , View callbackArg_0);
+    }
+}
