@@ -73,7 +73,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
                 }
             }
-        }, showProgress = true)
+        }, true)
     }
 
     fun onSubmitClick() {

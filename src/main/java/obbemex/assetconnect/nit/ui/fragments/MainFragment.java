@@ -113,7 +113,7 @@ public class MainFragment extends Fragment {
 
                 // The fragment is not added to the back stack, and with addOnly false,
                 // replaceFragment pops the top back-stack entry before swapping.
-                replaceFragment(new NewsListFragment(), false, false);
+                replaceFragment(new NewsFragment(), false, false);
             }
         });
 

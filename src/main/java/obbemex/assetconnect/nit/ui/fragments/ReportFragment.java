@@ -41,6 +41,7 @@ import obbemex.assetconnect.nit.data.api.ApiConnection;
 import obbemex.assetconnect.nit.data.api.IWebListener;
 import obbemex.assetconnect.nit.data.api.RestCallBack;
 import obbemex.assetconnect.nit.data.models.Account;
+import obbemex.assetconnect.nit.data.models.PensionFundListModel;
 import obbemex.assetconnect.nit.data.models.ReportResponse;
 import obbemex.assetconnect.nit.data.models.UserFundBalances;
 import obbemex.assetconnect.nit.databinding.FragmentReportBinding;
@@ -262,14 +263,14 @@ public class ReportFragment extends Fragment {
     private void setPensionFund()
     {
         if(!DashboardActivity.loginResponse.getLogin().getUmsAccountExists()) {
-            ArrayAdapter<String> spinnertype = new ArrayAdapter<>(getActivity()
+            ArrayAdapter<PensionFundListModel> spinnertype = new ArrayAdapter<>(getActivity()
                     , android.R.layout.simple_spinner_dropdown_item
                     , DashboardActivity.loginResponse.getLogin().getAccounts().get(0).getPensionFundList());
 
             binding.textViewPensionFund.setAdapter(spinnertype);
         }else{
 
-            ArrayAdapter<String> spinnertype = new ArrayAdapter<>(getActivity()
+            ArrayAdapter<PensionFundListModel> spinnertype = new ArrayAdapter<>(getActivity()
                     , android.R.layout.simple_spinner_dropdown_item
                     , DashboardActivity.loginResponse.getLogin().getAccounts().get(1).getPensionFundList());
 

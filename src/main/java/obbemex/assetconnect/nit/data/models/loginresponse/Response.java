@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import obbemex.assetconnect.nit.data.models.User;
 
 /**
  * Gson model of the login reply. A key missing from the JSON leaves its field at the default, so

@@ -1,0 +1,52 @@
+package obbemex.assetconnect.nit.data.models.Questionaire;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import obbemex.assetconnect.nit.data.models.Meta;
+
+/**
+ * Envelope of the pickFundQuestions reply; the JSON "response" object becomes this package's
+ * Response holding the questions.
+ */
+public class Questionaire {
+
+    @Expose
+    @SerializedName("action")
+    private String action;
+
+    @Expose
+    @SerializedName("meta")
+    private Meta meta;
+
+    @Expose
+    @SerializedName("response")
+    private Response response;
+
+    public Questionaire() {
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public Meta getMeta() {
+        return meta;
+    }
+
+    public void setMeta(Meta meta) {
+        this.meta = meta;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,104 @@
+package obbemex.assetconnect.nit.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import obbemex.assetconnect.nit.data.models.UserFundBalances;
+
+/**
+ * Binding for the closed spinner row that shows the short fund name of one UserFundBalances in
+ * text1.
+ */
+public class ItemSpinnerFundBindingImpl extends ItemSpinnerFundBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public ItemSpinnerFundBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemSpinnerFundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[0]
+            );
+        this.text1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 falls inside the 0x3 mask in executeBindings, so a full invalidation
+                // rewrites text1 even if no UserFundBalances was ever set.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 10 is the binding id of the fund variable
+        if (10 == variableId) {
+            setFund((UserFundBalances) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFund(UserFundBalances Fund) {
+        this.mFund = Fund;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UserFundBalances currentFund = mFund;
+        String fundShort = null;
+        // A null fund leaves fundShort null, and null is then passed to text1.
+        if ((dirtyFlags & 0x3L) != 0 && currentFund != null) {
+            fundShort = currentFund.getFundShort();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.text1, fundShort);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): fund
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

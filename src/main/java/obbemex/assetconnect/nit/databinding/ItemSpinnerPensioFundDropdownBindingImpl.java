@@ -1,0 +1,104 @@
+package obbemex.assetconnect.nit.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import obbemex.assetconnect.nit.data.models.PensionFundListModel;
+
+/**
+ * Binding for a spinner dropdown row that shows the fund name of one PensionFundListModel in
+ * text1.
+ */
+public class ItemSpinnerPensioFundDropdownBindingImpl extends ItemSpinnerPensioFundDropdownBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public ItemSpinnerPensioFundDropdownBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemSpinnerPensioFundDropdownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[0]
+            );
+        this.text1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 falls inside the 0x3 mask in executeBindings, so a full invalidation
+                // rewrites text1 even if no PensionFundListModel was ever set.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 13 is the binding id of the pension variable
+        if (13 == variableId) {
+            setPension((PensionFundListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPension(PensionFundListModel Pension) {
+        this.mPension = Pension;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PensionFundListModel currentPension = mPension;
+        String fundName = null;
+        // A null pension leaves fundName null, and null is then passed to text1.
+        if ((dirtyFlags & 0x3L) != 0 && currentPension != null) {
+            fundName = currentPension.getFundName();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.text1, fundName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): pension
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,103 @@
+package obbemex.assetconnect.nit.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import obbemex.assetconnect.nit.data.models.UnitClasses;
+
+/**
+ * Binding for the closed spinner row that shows the class name of one UnitClasses in text1.
+ */
+public class ItemSpinnerUnitclassBindingImpl extends ItemSpinnerUnitclassBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public ItemSpinnerUnitclassBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemSpinnerUnitclassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[0]
+            );
+        this.text1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 falls inside the 0x3 mask in executeBindings, so a full invalidation
+                // rewrites text1 even if no UnitClasses was ever set.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 19 is the binding id of the unitClass variable
+        if (19 == variableId) {
+            setUnitClass((UnitClasses) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUnitClass(UnitClasses UnitClass) {
+        this.mUnitClass = UnitClass;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UnitClasses currentUnitClass = mUnitClass;
+        String className = null;
+        // A null unitClass leaves className null, and null is then passed to text1.
+        if ((dirtyFlags & 0x3L) != 0 && currentUnitClass != null) {
+            className = currentUnitClass.getClassName();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.text1, className);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): unitClass
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
