@@ -14,25 +14,24 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import obbemex.assetconnect.nit.ui.activities.HomeActivity;
 
 /**
- * The start (README): launches the launcher activity in its host, Robolectric, prints the texts
- * on screen and writes target/landing-screen.png. Not part of the test run.
+ * The start (README): starts the portal stand-in (PortalTestBase), launches the launcher activity
+ * in its host, Robolectric, prints the texts on screen and writes target/landing-screen.png. Not
+ * part of the test run.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LandingScreenStart {
+public class LandingScreenStart extends PortalTestBase {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Portal stand-in: " + portal.url());
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 

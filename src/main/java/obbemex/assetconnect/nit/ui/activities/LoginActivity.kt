@@ -21,6 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import obbemex.assetconnect.nit.R
+import obbemex.assetconnect.nit.WebViewActivity
 import obbemex.assetconnect.nit.data.api.ApiConnection
 import obbemex.assetconnect.nit.data.api.IWebListener
 import obbemex.assetconnect.nit.data.models.LoginResponse
@@ -224,5 +225,6 @@ class LoginActivity : BaseActivity(), IWebListener {
     }
 
     fun onTermsClick() {
+        startActivity(Intent(this, WebViewActivity::class.java))
     }
 }

@@ -1,0 +1,95 @@
+package obbemex.assetconnect.nit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
+import portal.PortalServer;
+
+/**
+ * Runs the app under Robolectric against the portal stand-in, which the app reaches through the
+ * "assetconnect.host" setting. Each test starts from the data file's state, logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTestBase {
+
+    protected static PortalServer portal;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = new PortalServer().start();
+        System.setProperty("assetconnect.host", portal.url());
+    }
+
+    @AfterClass
+    public static void stopPortal() {
+        portal.stop();
+        System.clearProperty("assetconnect.host");
+    }
+
+    @Before
+    public void resetPortal() throws Exception {
+        portal.reset();
+        DashboardActivity.loginResponse = null;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a shown dialog whose message contains the text, and returns it. */
+    protected static Dialog waitForDialog(String text) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && messageOf(dialog).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String messageOf(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Presses a dialog's button (e.g. DialogInterface.BUTTON_POSITIVE) and runs what it posts. */
+    protected static void press(Dialog dialog, int whichButton) {
+        ((AlertDialog) dialog).getButton(whichButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the activity starts another one, and returns its intent. */
+    protected static Intent waitForStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
