@@ -7,19 +7,33 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import obbemex.assetconnect.nit.data.models.LoginResponse;
 import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
+import obbemex.assetconnect.nit.util.EnctyptionUtils;
 import portal.PortalServer;
 
 /**
@@ -47,6 +61,34 @@ public abstract class PortalTestBase {
     public void resetPortal() throws Exception {
         portal.reset();
         DashboardActivity.loginResponse = null;
+    }
+
+    /** Logs in at the portal as LoginActivity does and returns the reply it would hand on. */
+    protected static LoginResponse portalLogin(String userId, String password) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("userId", userId);
+        json.put("password", EnctyptionUtils.encrypt(password));
+        Request request = new Request.Builder().url(portal.url() + "login")
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), LoginResponse.class);
+        }
+    }
+
+    /** Opens the dashboard as a successful login does (with the "login" extra), or logged out (null). */
+    protected static DashboardActivity dashboard(LoginResponse login) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        if (login != null) {
+            intent.putExtra("login", login);
+        }
+        return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+    }
+
+    /** Chooses a drawer item of the dashboard. */
+    protected static void select(DashboardActivity dashboard, int itemId) {
+        NavigationView navigationView = dashboard.findViewById(R.id.nav_view);
+        dashboard.onNavigationItemSelected(navigationView.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
