@@ -45,6 +45,11 @@ public class PortalServer {
     public void reset() throws IOException {
         state = PortalState.load();
         SignInActions.register(this, state);
+        ReportActions.register(this, state);
+        CalculatorActions.register(this, state);
+        TransactionActions.register(this, state);
+        NewsActions.register(this, state);
+        SignUpActions.register(this, state);
     }
 
     public void on(String action, Action handler) {

@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -61,6 +64,10 @@ public abstract class PortalTestBase {
     public void resetPortal() throws Exception {
         portal.reset();
         DashboardActivity.loginResponse = null;
+        // FileProvider keeps the folders of the first app it served; each test's app has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Logs in at the portal as LoginActivity does and returns the reply it would hand on. */

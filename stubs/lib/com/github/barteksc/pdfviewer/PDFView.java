@@ -40,11 +40,6 @@ public class PDFView extends View {
         return new Configurator(null, file);
     }
 
-    /** The asset name given to fromAsset, or null. */
-    public String getAssetName() {
-        return assetName;
-    }
-
     /** The file given to fromFile, or null. */
     public File getFile() {
         return file;

@@ -205,7 +205,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
                     replaceFragment(SettingsFragment.newInstance(loginResponse.getLogin().getUser().getUserid()), false, false);
 
                 }
-                // no break: continues into nav_complaint
+                break;
 
             case R.id.nav_complaint:
 
@@ -444,6 +444,18 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+    }
+
+    /**
+     * Hands the answer to a permission that a hosted fragment asked for through this activity
+     * (ReportViewFragment's save) on to the fragments.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
 

@@ -60,7 +60,7 @@ class NewUserActivity1: BaseActivity() {
             if (etFullName.text!!.isNotEmpty() && etFullName.text!!.isNotEmpty() && etCNIC.text!!.isNotEmpty() && tvIssueDate.text.isNotEmpty() && tvExpiryDate.text.isNotEmpty() && allDropDownsSelected()) {
 
                 val incomeBracketName =
-                    newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition].incomeBracketId
+                    newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition - 1].incomeBracketId
 
                 val intent = Intent(this, NewUserActivity2::class.java)
                 // The title is sent as its display text. Position 0, "Title", is rejected before
@@ -68,15 +68,15 @@ class NewUserActivity1: BaseActivity() {
                 intent.putExtra("title", spTitle.selectedItem.toString())
                 intent.putExtra(
                     "incomeBracket",
-                    newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition].incomeBracketId
+                    newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition - 1].incomeBracketId
                 )
                 intent.putExtra(
                     "incomeSource",
-                    newUserRegDataResponse!!.response.incomeSources[spSourceIncome.selectedItemPosition].incomeSourceId
+                    newUserRegDataResponse!!.response.incomeSources[spSourceIncome.selectedItemPosition - 1].incomeSourceId
                 )
                 intent.putExtra(
                     "occupation",
-                    newUserRegDataResponse!!.response.occupations[spOccupation.selectedItemPosition].occupoationCode
+                    newUserRegDataResponse!!.response.occupations[spOccupation.selectedItemPosition - 1].occupoationCode
                 )
 
                 intent.putExtra("fullName", etFullName.text.toString())

@@ -285,14 +285,14 @@ public class ReportFragment extends Fragment {
         fundBalancesList.addAll(account.getUserFundBalancesNonZero());
 
         // 10 is the data binding variable id for the fund balance item
-        new SpinnerBindingAdapter<>(
+        binding.textViewFundName.setAdapter(new SpinnerBindingAdapter<>(
                 getActivity(),
                 R.layout.item_spinner_fund,
                 10,
                 R.layout.item_spinner_fund_dropdown,
                 R.id.text1,
                 (AbstractList<UserFundBalances>) fundBalancesList
-        );
+        ));
     }
 
     /**

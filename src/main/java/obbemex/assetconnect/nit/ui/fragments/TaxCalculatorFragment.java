@@ -306,6 +306,7 @@ public class TaxCalculatorFragment extends Fragment {
      * Calculator Request API
      */
     private void calculatorRequest(String monthlyIncome, String incomeType, String investmentIn, String age, String mMutualFundInvestAmount, String mPensionFundInvestAmount) {
+        final int position = binding.spinnerInvestmentIn.getSelectedItemPosition();
         // The host activity must be a BaseActivity for its API service and apiCall.
         Call<ResponseBody> call = ((BaseActivity) getActivity()).apiService.getTaxCalculator(API.getTaxCalculatorParams(monthlyIncome, incomeType, investmentIn, age, mMutualFundInvestAmount, mPensionFundInvestAmount));
         ((BaseActivity) getActivity()).apiCall(call, "taxCalculator", new RestCallBack() {
@@ -335,7 +336,7 @@ public class TaxCalculatorFragment extends Fragment {
                     }
                     // show main content layout
                     binding.containerMain.setVisibility(View.VISIBLE);
-                    switch (binding.spinnerInvestmentIn.getSelectedItemPosition()) {
+                    switch (position) {
                         case 0:
                             binding.containerMutual.setVisibility(View.VISIBLE);
                             binding.containerPension.setVisibility(View.GONE);
