@@ -48,6 +48,8 @@ public class PortalServer {
         ReportActions.register(this, state);
         CalculatorActions.register(this, state);
         TransactionActions.register(this, state);
+        TransferActions.register(this, state);
+        RedemptionActions.register(this, state);
         NewsActions.register(this, state);
         SignUpActions.register(this, state);
     }

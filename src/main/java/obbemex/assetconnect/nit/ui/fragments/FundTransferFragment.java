@@ -281,6 +281,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
                     // Defaults the destination fund to the first entry of toFunds.
                     binding.textViewFundTo.setText(fundsResponse.getResponse().getToFunds().get(0).getFundShort());
                     selectedFundBalanceTo = fundsResponse.getResponse().getToFunds().get(0);
+                    setToUnitClasses(selectedFundBalanceTo.getUnitClasses());
 
 
                     binding.textViewFundTo.setOnClickListener(new View.OnClickListener() {
@@ -538,6 +539,8 @@ public class FundTransferFragment extends Fragment implements ClickListener {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     selectedFromUnitPlan = fromUnitPlanList.get(position);
+                    binding.textViewElectronicUnits.setText(selectedFromUnitPlan.getTotalUnits());
+                    binding.textViewAmount.setText(selectedFromUnitPlan.getTotalAmount());
                 }
 
                 @Override
@@ -547,8 +550,6 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             });
         }
 
-        // selectedFromUnitPlan changes only through the plan spinner's listener, so this shows the
-        // plan that was last selected.
         if (fromUnitPlanList.size() == 0 && selectedFundBalanceFrom != null) {
             binding.textViewElectronicUnits.setText(selectedFundBalanceFrom.getFundUnits());
             binding.textViewAmount.setText(selectedFundBalanceFrom.getFundvolume());

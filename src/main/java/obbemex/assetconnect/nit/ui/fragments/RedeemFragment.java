@@ -343,7 +343,8 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
     /**
      * Copies the plans into the field list and wires the plan spinner. selectedUnitPlan changes
      * only in the spinner listener, so the totals below come from the previously selected plan, if
-     * any. With no plans, the fund-level balances are shown instead.
+     * any, until the listener shows the chosen plan's totals. With no plans, the fund-level
+     * balances are shown instead.
      */
     private void setPlan(List<UnitPlan> unitPlanList) {
         this.unitPlanList.clear();
@@ -360,6 +361,8 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     selectedUnitPlan = RedeemFragment.this.unitPlanList.get(position);
+                    binding.textViewElectronicUnits.setText(selectedUnitPlan.getTotalUnits());
+                    binding.textViewAmount.setText(selectedUnitPlan.getTotalAmount());
                 }
 
                 @Override
@@ -709,56 +712,5 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                 }
             }
         }, true);
-
-        JSONObject jsonObject=new JSONObject();
-        jsonObject.put("accessCode",accessCode);
-        jsonObject.put("authorizationPinCode",authorizationPinCode);
-        jsonObject.put("folioNumber",folioNumber);
-        jsonObject.put("fundCode",fundCode);
-        jsonObject.put("redTransType",redTransType);
-        jsonObject.put("sessionId",sessionId);
-        jsonObject.put("sessionStartDate",sessionStartDate);
-        jsonObject.put("totalUnits",totalUnits);
-        jsonObject.put("transactionValue",transactionValue);
-        jsonObject.put("unitClass",unitClass);
-        jsonObject.put("unitPlan",unitPlan);
-        jsonObject.put("userId",userId);
-        jsonObject.put("userType",userType);
-
-
-        new ApiConnection(new IWebListener() {
-            @Override
-            public void success(String response) {
-                if (response != null) {
-                    FundsResponse r = new Gson().fromJson(response, FundsResponse.class);
-
-                    if (r.getMeta().getCode().equals("200")) {
-                        mDialog.dismiss();
-                        HAlert.showAlertDialog(getActivity(), getString(R.string.app_name),
-                                "Transaction saved successfully", new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        getActivity().getSupportFragmentManager().beginTransaction().detach(RedeemFragment.this).attach(RedeemFragment.this).commit();
-                                        binding.editTextUnitBalance.setText("");
-                                        binding.editTextPinCode.setText("");
-                                        binding.checkBox.setChecked(false);
-                                    }
-                                });
-                        int temp=binding.textViewAccountNumber.getSelectedItemPosition();
-                        DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).setPortfolioAllocationData(r.getResponse().getPortfolioAllocationData());
-                        setAccounts();
-                    }else{
-                        mDialog.dismiss();
-                        HAlert.showAlertDialog(getActivity(), getString(R.string.app_name),
-                                r.getMeta().getError());
-                    }
-                }
-            }
-
-            @Override
-            public void error(String error) {
-                Log.d("asd","Asd");
-            }
-        },getActivity(),jsonObject,"saveRedemption").makeStringReq();
     }
 }

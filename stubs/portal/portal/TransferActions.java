@@ -1,0 +1,125 @@
+/*
+ * Portal stand-in (see PortalServer): the saving of a fund transfer, which moves the value of units of
+ * one fund, class and plan of a folio into another fund, class and plan of a folio of the same investor,
+ * checked against the source holding and authorized by the transaction PIN (TransactionActions).
+ */
+package portal;
+
+import static portal.PortalServer.error;
+import static portal.PortalServer.ok;
+import static portal.PortalState.num;
+import static portal.PortalState.str;
+
+import com.google.gson.JsonObject;
+
+class TransferActions {
+
+    private final PortalState state;
+
+    private TransferActions(PortalState state) {
+        this.state = state;
+    }
+
+    static void register(PortalServer server, PortalState state) {
+        TransferActions actions = new TransferActions(state);
+        server.on("saveFundTransfer", actions::saveFundTransfer);
+    }
+
+    /**
+     * Checks the session, the target folio (toFolioNumber) being the same investor's, both funds being
+     * open to their folios with the chosen classes and plans (unitClass/unitPlan,
+     * toFundUnitClass/toFundUnitPlan), the units (redTransType "U": transactionValue units; "P":
+     * transactionValue percent of the holding) against the source holding, and last the PIN. Then takes
+     * the units off the source at its redemption price and adds their value to the target at its offer
+     * price, recording TRANSFER_OUT and TRANSFER_IN. Answers the source folio's new balances.
+     */
+    private JsonObject saveFundTransfer(String action, JsonObject request) {
+        String refused = TransactionActions.checkSession(state, request);
+        if (refused != null) {
+            return error(action, "401", refused);
+        }
+        String folioNumber = str(request, "folioNumber");
+        String toFolioNumber = str(request, "toFolioNumber");
+        if (toFolioNumber == null || state.investorOfFolio(toFolioNumber) != state.investorOfFolio(folioNumber)) {
+            return error(action, "401", "The folio to transfer to is not one of this user's.");
+        }
+        JsonObject fund = state.fund(str(request, "fundCode"));
+        JsonObject toFund = state.fund(str(request, "toFundCode"));
+        for (String[] side : new String[][]{{"fundCode", "folioNumber"}, {"toFundCode", "toFolioNumber"}}) {
+            JsonObject sideFund = state.fund(str(request, side[0]));
+            if (sideFund == null || sideFund.get("pension").getAsBoolean() != PortalState.isPension(str(request, side[1]))) {
+                return error(action, "404", "The fund " + str(request, side[0]) + " is not open to folio "
+                        + str(request, side[1]) + ".");
+            }
+        }
+        String unitClass = str(request, "unitClass");
+        String planId = str(request, "unitPlan");
+        String toUnitClass = str(request, "toFundUnitClass");
+        String toPlanId = str(request, "toFundUnitPlan");
+        if (!hasPlan(fund, unitClass, planId)) {
+            return error(action, "400", "Please choose the unit class and plan of the fund you transfer from.");
+        }
+        if (!hasPlan(toFund, toUnitClass, toPlanId)) {
+            return error(action, "400", "Please choose the unit class and plan of the fund you transfer to.");
+        }
+        if (folioNumber.equals(toFolioNumber) && fund == toFund && unitClass.equals(toUnitClass) && planId.equals(toPlanId)) {
+            return error(action, "400", "The units are already in this fund, class and plan.");
+        }
+        JsonObject account = state.account(folioNumber);
+        JsonObject holding = state.holding(account, str(fund, "fundCode"), unitClass, planId, false);
+        double balance = holding == null ? 0 : num(holding, "units");
+        double value;
+        try {
+            value = num(request, "transactionValue");
+        } catch (NumberFormatException e) {
+            return error(action, "400", "The units or percentage is not a number.");
+        }
+        double units;
+        String type = str(request, "redTransType");
+        if ("U".equals(type)) {
+            units = value;
+        } else if ("P".equals(type)) {
+            if (value <= 0 || value > 100) {
+                return error(action, "400", "The percentage must be more than 0 and at most 100.");
+            }
+            units = balance * value / 100;
+        } else {
+            return error(action, "400", "Unknown transfer type " + type + ".");
+        }
+        units = Math.round(units * 10_000) / 10_000.0;
+        if (units <= 0) {
+            return error(action, "400", "The units must be more than zero.");
+        }
+        if (units > balance) {
+            return error(action, "400", "The units exceed your balance of " + PortalState.units(balance) + " units.");
+        }
+        refused = TransactionActions.checkPin(state, folioNumber, str(request, "userId"), str(request, "authorizationPinCode"));
+        if (refused != null) {
+            return error(action, "402", refused);
+        }
+
+        double price = num(fund, "redemptionPrice");
+        double amount = units * price;
+        double toPrice = num(toFund, "offerPrice");
+        double toUnits = amount / toPrice;
+        state.addUnits(holding, -units);
+        state.addUnits(state.holding(state.account(toFolioNumber), str(toFund, "fundCode"), toUnitClass, toPlanId, true), toUnits);
+        state.recordTransaction("TRANSFER_OUT", folioNumber, str(fund, "fundCode"), unitClass, planId, units, amount, price)
+                .addProperty("redTransType", type);
+        state.recordTransaction("TRANSFER_IN", toFolioNumber, str(toFund, "fundCode"), toUnitClass, toPlanId, toUnits,
+                amount, toPrice);
+
+        JsonObject view = state.accountView(account);
+        JsonObject balances = new JsonObject();
+        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
+            balances.add(key, view.get(key));
+        }
+        return ok(action, balances);
+    }
+
+    /** Whether the fund has the unit class with the plan. */
+    private static boolean hasPlan(JsonObject fund, String unitClass, String planId) {
+        JsonObject classOfFund = PortalState.find(fund.getAsJsonArray("unitClasses"), "className", unitClass);
+        return classOfFund != null && PortalState.find(classOfFund.getAsJsonArray("plans"), "planId", planId) != null;
+    }
+}
