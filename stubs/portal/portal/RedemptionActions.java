@@ -46,30 +46,11 @@ class RedemptionActions {
         if (balance <= 0) {
             return error(action, "404", "The folio holds no units of this fund in the chosen class and plan.");
         }
-        double value;
-        try {
-            value = num(request, "transactionValue");
-        } catch (NumberFormatException e) {
-            return error(action, "400", "The units or percentage is not a number.");
-        }
         double units;
-        String type = str(request, "redTransType");
-        if ("U".equals(type)) {
-            units = value;
-        } else if ("P".equals(type)) {
-            if (value <= 0 || value > 100) {
-                return error(action, "400", "The percentage must be more than 0 and at most 100.");
-            }
-            units = balance * value / 100;
-        } else {
-            return error(action, "400", "Unknown redemption type " + type + ".");
-        }
-        units = Math.round(units * 10_000) / 10_000.0;
-        if (units <= 0) {
-            return error(action, "400", "The units must be more than zero.");
-        }
-        if (units > balance) {
-            return error(action, "400", "The units exceed your balance of " + PortalState.units(balance) + " units.");
+        try {
+            units = TransactionActions.requestedUnits(request, balance);
+        } catch (IllegalArgumentException e) {
+            return error(action, "400", e.getMessage());
         }
         refused = TransactionActions.checkPin(state, folioNumber, str(request, "userId"), str(request, "authorizationPinCode"));
         if (refused != null) {
@@ -80,7 +61,7 @@ class RedemptionActions {
         state.addUnits(holding, -units);
         JsonObject transaction = state.recordTransaction("REDEMPTION", folioNumber, str(fund, "fundCode"), unitClass,
                 planId, units, units * price, price);
-        transaction.addProperty("redTransType", type);
+        transaction.addProperty("redTransType", str(request, "redTransType"));
 
         JsonObject view = state.accountView(account);
         JsonObject balances = new JsonObject();

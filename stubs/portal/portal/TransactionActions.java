@@ -257,6 +257,40 @@ class TransactionActions {
         return "Please generate a PIN code first.";
     }
 
+    /**
+     * The units a redemption or transfer asks for: transactionValue units (redTransType "U") or that
+     * percentage of the balance ("P"), to 4 decimals. Throws IllegalArgumentException with the reason
+     * unless they are more than 0 and at most the balance.
+     */
+    static double requestedUnits(JsonObject request, double balance) {
+        double value;
+        try {
+            value = num(request, "transactionValue");
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("The units or percentage is not a number.");
+        }
+        double units;
+        String type = str(request, "redTransType");
+        if ("U".equals(type)) {
+            units = value;
+        } else if ("P".equals(type)) {
+            if (value <= 0 || value > 100) {
+                throw new IllegalArgumentException("The percentage must be more than 0 and at most 100.");
+            }
+            units = balance * value / 100;
+        } else {
+            throw new IllegalArgumentException("Unknown transaction type " + type + ".");
+        }
+        units = Math.round(units * 10_000) / 10_000.0;
+        if (units <= 0) {
+            throw new IllegalArgumentException("The units must be more than zero.");
+        }
+        if (units > balance) {
+            throw new IllegalArgumentException("The units exceed your balance of " + PortalState.units(balance) + " units.");
+        }
+        return units;
+    }
+
     private static String checkOwner(PortalState state, String userId, String folioNumber) {
         JsonObject user = state.find("onlineUsers", "userId", userId);
         JsonObject investor = folioNumber == null ? null : state.investorOfFolio(folioNumber);

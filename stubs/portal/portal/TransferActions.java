@@ -68,30 +68,11 @@ class TransferActions {
         JsonObject account = state.account(folioNumber);
         JsonObject holding = state.holding(account, str(fund, "fundCode"), unitClass, planId, false);
         double balance = holding == null ? 0 : num(holding, "units");
-        double value;
-        try {
-            value = num(request, "transactionValue");
-        } catch (NumberFormatException e) {
-            return error(action, "400", "The units or percentage is not a number.");
-        }
         double units;
-        String type = str(request, "redTransType");
-        if ("U".equals(type)) {
-            units = value;
-        } else if ("P".equals(type)) {
-            if (value <= 0 || value > 100) {
-                return error(action, "400", "The percentage must be more than 0 and at most 100.");
-            }
-            units = balance * value / 100;
-        } else {
-            return error(action, "400", "Unknown transfer type " + type + ".");
-        }
-        units = Math.round(units * 10_000) / 10_000.0;
-        if (units <= 0) {
-            return error(action, "400", "The units must be more than zero.");
-        }
-        if (units > balance) {
-            return error(action, "400", "The units exceed your balance of " + PortalState.units(balance) + " units.");
+        try {
+            units = TransactionActions.requestedUnits(request, balance);
+        } catch (IllegalArgumentException e) {
+            return error(action, "400", e.getMessage());
         }
         refused = TransactionActions.checkPin(state, folioNumber, str(request, "userId"), str(request, "authorizationPinCode"));
         if (refused != null) {
@@ -105,7 +86,7 @@ class TransferActions {
         state.addUnits(holding, -units);
         state.addUnits(state.holding(state.account(toFolioNumber), str(toFund, "fundCode"), toUnitClass, toPlanId, true), toUnits);
         state.recordTransaction("TRANSFER_OUT", folioNumber, str(fund, "fundCode"), unitClass, planId, units, amount, price)
-                .addProperty("redTransType", type);
+                .addProperty("redTransType", str(request, "redTransType"));
         state.recordTransaction("TRANSFER_IN", toFolioNumber, str(toFund, "fundCode"), toUnitClass, toPlanId, toUnits,
                 amount, toPrice);
 
