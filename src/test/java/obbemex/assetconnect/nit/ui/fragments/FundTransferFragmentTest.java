@@ -22,8 +22,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,22 +31,6 @@ import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
 
 /** Fund transfer between funds and folios from the dashboard's drawer, against the portal stand-in. */
 public class FundTransferFragmentTest extends PortalTestBase {
-
-    /**
-     * The fragment restores the "To Account" spinner's old index (-1 before it had an adapter) with
-     * setSelection(int). Android ignores a negative selection; Robolectric's legacy spinner instead hands
-     * it straight to the listener, which then indexes the account list with -1. Spinners behave as on
-     * Android here.
-     */
-    @BeforeClass
-    public static void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void legacySpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     private static DashboardActivity transfer() throws Exception {
         DashboardActivity dashboard = dashboard(portalLogin("DEMOUSER1", "Demo@1234"));
