@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -98,6 +99,17 @@ public class PortalState {
     /** Pension (VPS) folios carry a "-", unit-trust (UMS) folios none: the app tells them apart so. */
     public static boolean isPension(String folioNumber) {
         return folioNumber.contains("-");
+    }
+
+    /** Unit-trust funds are open to unit-trust folios, pension sub-funds to pension folios. */
+    public static boolean openTo(JsonObject fund, String folioNumber) {
+        return fund.get("pension").getAsBoolean() == isPension(folioNumber);
+    }
+
+    /** The plan of a fund's unit class, or null when the fund has no such class or plan. */
+    public static JsonObject plan(JsonObject fund, String unitClass, String planId) {
+        JsonObject classOfFund = find(fund.getAsJsonArray("unitClasses"), "className", unitClass);
+        return classOfFund == null ? null : find(classOfFund.getAsJsonArray("plans"), "planId", planId);
     }
 
     /** The holding of a folio in one fund, class and plan; created empty when asked to. */
@@ -207,6 +219,16 @@ public class PortalState {
             view.add("pensionFundList", pensionFundList(account));
         }
         return view;
+    }
+
+    /** A folio's balances and allocation, as the transaction actions answer them after a save. */
+    public JsonObject balances(JsonObject account) {
+        JsonObject view = accountView(account);
+        JsonObject balances = new JsonObject();
+        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
+            balances.add(key, view.get(key));
+        }
+        return balances;
     }
 
     /** Name, short name, prices, load and price date of a fund, in the app's keys. */
@@ -330,10 +352,6 @@ public class PortalState {
         outbox.add(mail);
     }
 
-    public List<JsonObject> outbox() {
-        return outbox;
-    }
-
     /** The last mail sent to an address, or null. */
     public JsonObject lastMailTo(String to) {
         for (int i = outbox.size() - 1; i >= 0; i--) {
@@ -373,5 +391,23 @@ public class PortalState {
 
     public static String dateTime(Date date) {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(date);
+    }
+
+    /** A dd/MM/yyyy date as the app's date pickers write it, or null. */
+    public static Date parseDate(String text) {
+        if (text == null) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
     }
 }

@@ -63,11 +63,6 @@ class RedemptionActions {
                 planId, units, units * price, price);
         transaction.addProperty("redTransType", str(request, "redTransType"));
 
-        JsonObject view = state.accountView(account);
-        JsonObject balances = new JsonObject();
-        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
-            balances.add(key, view.get(key));
-        }
-        return ok(action, balances);
+        return ok(action, state.balances(account));
     }
 }

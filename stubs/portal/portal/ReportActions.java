@@ -8,6 +8,7 @@ package portal;
 import static portal.PortalServer.error;
 import static portal.PortalServer.ok;
 import static portal.PortalState.num;
+import static portal.PortalState.parseDate;
 import static portal.PortalState.str;
 
 import com.google.gson.JsonArray;
@@ -24,14 +25,11 @@ import org.apache.pdfbox.pdmodel.font.PDType0Font;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 class ReportActions {
 
@@ -139,19 +137,6 @@ class ReportActions {
         return ok(action, bytes);
     }
 
-    private static Date parseDate(String text) {
-        if (text == null) {
-            return null;
-        }
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        format.setLenient(false);
-        try {
-            return format.parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
     // ---- drawing
 
     /** The sans-serif font that comes with PDFBox, embedded (its standard fonts would send it looking for system fonts). */
@@ -227,8 +212,7 @@ class ReportActions {
     }
 
     private static String planName(JsonObject fund, String className, String planId) {
-        JsonObject unitClass = PortalState.find(fund.getAsJsonArray("unitClasses"), "className", className);
-        JsonObject plan = unitClass == null ? null : PortalState.find(unitClass.getAsJsonArray("plans"), "planId", planId);
+        JsonObject plan = PortalState.plan(fund, className, planId);
         return plan == null ? planId : str(plan, "planName");
     }
 

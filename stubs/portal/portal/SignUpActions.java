@@ -7,16 +7,15 @@ package portal;
 
 import static portal.PortalServer.error;
 import static portal.PortalServer.ok;
+import static portal.PortalState.isEmpty;
+import static portal.PortalState.parseDate;
 import static portal.PortalState.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import java.util.Map;
 
 class SignUpActions {
@@ -78,7 +77,7 @@ class SignUpActions {
     private JsonObject newUserPinGenration(String action, JsonObject request) {
         String cnic = str(request, "cnic");
         String email = str(request, "email");
-        if (empty(str(request, "cell")) || empty(email)) {
+        if (isEmpty(str(request, "cell")) || isEmpty(email)) {
             return error(action, "404", "Cell number and e-mail address are required.");
         }
         if (cnic == null || !cnic.matches(CNIC_FORMAT)) {
@@ -148,16 +147,16 @@ class SignUpActions {
     /** The first thing wrong with the form, or null. */
     private String formProblem(JsonObject request) {
         for (String[] field : REQUIRED) {
-            if (empty(str(request, field[0]))) {
+            if (isEmpty(str(request, field[0]))) {
                 return "Please enter your " + field[1] + ".";
             }
         }
         if (!str(request, "cnic").matches(CNIC_FORMAT)) {
             return "Entered CNIC is not valid.";
         }
-        Date issued = date(str(request, "cnicIsueDate"));
-        Date expires = date(str(request, "cnicExpiryDate"));
-        if (issued == null || expires == null || date(str(request, "birthDate")) == null) {
+        Date issued = parseDate(str(request, "cnicIsueDate"));
+        Date expires = parseDate(str(request, "cnicExpiryDate"));
+        if (issued == null || expires == null || parseDate(str(request, "birthDate")) == null) {
             return "Dates must be given as dd/MM/yyyy.";
         }
         if (issued.after(expires)) {
@@ -176,10 +175,10 @@ class SignUpActions {
         if (cityEntry == null || !country.equals(str(cityEntry, "countryCode"))) {
             return "Unknown city for this country.";
         }
-        if ("other".equals(str(cityEntry, "cityName")) && empty(str(request, "otherCity"))) {
+        if ("other".equals(str(cityEntry, "cityName")) && isEmpty(str(request, "otherCity"))) {
             return "Please enter your city name.";
         }
-        if (!empty(sector) && !city.equals(str(state.find("citySectors", "sectorCode", sector), "cityCode"))) {
+        if (!isEmpty(sector) && !city.equals(str(state.find("citySectors", "sectorCode", sector), "cityCode"))) {
             return "Unknown sector for this city.";
         }
         String[][] codes = {{"incomeBrackets", "incomeBracketId", "incomeBracket", "income bracket"},
@@ -208,20 +207,5 @@ class SignUpActions {
             }
         }
         return view;
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    /** A dd/MM/yyyy date, or null. */
-    private static Date date(String value) {
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        format.setLenient(false);
-        try {
-            return format.parse(value);
-        } catch (ParseException e) {
-            return null;
-        }
     }
 }

@@ -7,18 +7,18 @@ package portal;
 
 import static portal.PortalServer.error;
 import static portal.PortalServer.ok;
+import static portal.PortalState.isEmpty;
 import static portal.PortalState.num;
+import static portal.PortalState.openTo;
+import static portal.PortalState.parseDate;
 import static portal.PortalState.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.Locale;
 
 class TransactionActions {
 
@@ -84,11 +84,7 @@ class TransactionActions {
         if ("RED".equals(requestType) && (fundCode == null || state.fundUnits(account, fundCode) <= 0)) {
             return error(action, "404", "The folio holds no units of this fund.");
         }
-        JsonObject view = state.accountView(account);
-        JsonObject funds = new JsonObject();
-        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
-            funds.add(key, view.get(key));
-        }
+        JsonObject funds = state.balances(account);
         if ("FTF".equals(requestType)) {
             JsonArray toFunds = new JsonArray();
             for (JsonElement element : state.list("funds")) {
@@ -149,8 +145,7 @@ class TransactionActions {
         }
         String unitClass = str(request, "unitClass");
         String planId = str(request, "unitPlan");
-        JsonObject classOfFund = PortalState.find(fund.getAsJsonArray("unitClasses"), "className", unitClass);
-        if (classOfFund == null || PortalState.find(classOfFund.getAsJsonArray("plans"), "planId", planId) == null) {
+        if (PortalState.plan(fund, unitClass, planId) == null) {
             return error(action, "400", "Please choose a unit class and plan of the fund.");
         }
         double amount;
@@ -211,12 +206,7 @@ class TransactionActions {
         transaction.addProperty("paymentProofBytes", proofBytes);
         transaction.addProperty("depositProofBytes", slipBytes);
 
-        JsonObject view = state.accountView(account);
-        JsonObject balances = new JsonObject();
-        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
-            balances.add(key, view.get(key));
-        }
-        return ok(action, balances);
+        return ok(action, state.balances(account));
     }
 
     // ---- for the transaction actions
@@ -309,29 +299,9 @@ class TransactionActions {
         }
     }
 
-    /** Unit-trust funds are open to unit-trust folios, pension sub-funds to pension folios. */
-    private static boolean openTo(JsonObject fund, String folioNumber) {
-        return fund.get("pension").getAsBoolean() == PortalState.isPension(folioNumber);
-    }
-
     /** The size of a file the app sends as an array of byte values ("" or absent: 0). */
     private static int bytes(JsonObject request, String key) {
         JsonElement element = request.get(key);
         return element != null && element.isJsonArray() ? element.getAsJsonArray().size() : 0;
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    /** A cheque date as the app's date picker writes it (dd/MM/yyyy), or null. */
-    private static Date parseDate(String text) {
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        format.setLenient(false);
-        try {
-            return format.parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
     }
 }

@@ -47,7 +47,7 @@ class TransferActions {
         JsonObject toFund = state.fund(str(request, "toFundCode"));
         for (String[] side : new String[][]{{"fundCode", "folioNumber"}, {"toFundCode", "toFolioNumber"}}) {
             JsonObject sideFund = state.fund(str(request, side[0]));
-            if (sideFund == null || sideFund.get("pension").getAsBoolean() != PortalState.isPension(str(request, side[1]))) {
+            if (sideFund == null || !PortalState.openTo(sideFund, str(request, side[1]))) {
                 return error(action, "404", "The fund " + str(request, side[0]) + " is not open to folio "
                         + str(request, side[1]) + ".");
             }
@@ -56,10 +56,10 @@ class TransferActions {
         String planId = str(request, "unitPlan");
         String toUnitClass = str(request, "toFundUnitClass");
         String toPlanId = str(request, "toFundUnitPlan");
-        if (!hasPlan(fund, unitClass, planId)) {
+        if (PortalState.plan(fund, unitClass, planId) == null) {
             return error(action, "400", "Please choose the unit class and plan of the fund you transfer from.");
         }
-        if (!hasPlan(toFund, toUnitClass, toPlanId)) {
+        if (PortalState.plan(toFund, toUnitClass, toPlanId) == null) {
             return error(action, "400", "Please choose the unit class and plan of the fund you transfer to.");
         }
         if (folioNumber.equals(toFolioNumber) && fund == toFund && unitClass.equals(toUnitClass) && planId.equals(toPlanId)) {
@@ -90,17 +90,6 @@ class TransferActions {
         state.recordTransaction("TRANSFER_IN", toFolioNumber, str(toFund, "fundCode"), toUnitClass, toPlanId, toUnits,
                 amount, toPrice);
 
-        JsonObject view = state.accountView(account);
-        JsonObject balances = new JsonObject();
-        for (String key : new String[]{"folioNumber", "portfolioInvestmentValue", "userFundBalances", "portfolioAllocationData"}) {
-            balances.add(key, view.get(key));
-        }
-        return ok(action, balances);
-    }
-
-    /** Whether the fund has the unit class with the plan. */
-    private static boolean hasPlan(JsonObject fund, String unitClass, String planId) {
-        JsonObject classOfFund = PortalState.find(fund.getAsJsonArray("unitClasses"), "className", unitClass);
-        return classOfFund != null && PortalState.find(classOfFund.getAsJsonArray("plans"), "planId", planId) != null;
+        return ok(action, state.balances(account));
     }
 }
