@@ -100,9 +100,11 @@ public class PortalServer {
         } catch (RuntimeException e) {
             reply = error(action, "500", "Bad request: " + e.getMessage());
         }
+        // HTTP 200, unless a (test's) handler put another status in "httpStatus" of its reply.
+        JsonElement status = reply.remove("httpStatus");
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status == null ? 200 : status.getAsInt(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -54,6 +54,18 @@ public class QuestionaireAdapter  extends RecyclerView.Adapter<QuestionaireAdapt
         holder.option1.setText(mValues.get(position).getQuestionOptions().get(0).getOptionDesc());
         holder.option2.setText(mValues.get(position).getQuestionOptions().get(1).getOptionDesc());
         holder.option3.setText(mValues.get(position).getQuestionOptions().get(2).getOptionDesc());
+        // A recycled holder still shows the check of the question it showed before, so the check
+        // is set from this question's stored weightage (none when unanswered) with no listener.
+        holder.radioGroup1.setOnCheckedChangeListener(null);
+        holder.radioGroup1.clearCheck();
+        String selected = mValues.get(position).getSelectedValueWeightage();
+        RadioButton[] options = {holder.option1, holder.option2, holder.option3};
+        for (int i = 0; i < options.length && selected != null; i++) {
+            if (selected.equals(mValues.get(position).getQuestionOptions().get(i).getWeightage())) {
+                holder.radioGroup1.check(options[i].getId());
+                break;
+            }
+        }
         // The listener is replaced on every bind, so a recycled holder writes into the question it
         // currently displays.
         holder.radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,16 +73,17 @@ public class API {
             e.printStackTrace();
         }
 
-        // A connection whose host matches a pinned pattern must present a certificate whose
-        // public-key hash is in the pin set, or the call fails during the handshake.
+        // A connection to a pinned host name must present a certificate chain holding a public
+        // key whose SHA-256 hash is in the pin set, or the call fails during the handshake. The
+        // pin is the hash of the server key's SubjectPublicKeyInfo given below in base64.
         CertificatePinner.Builder builder = new CertificatePinner.Builder();
-        builder.add("https://portal.example:8443/AssetConnectMobilePortal/UserService/login", "sha256/MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxsfUA9PzQlkYSi2ZfSUA\n" +
+        builder.add("portal.example", "sha256/" + ByteString.decodeBase64("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxsfUA9PzQlkYSi2ZfSUA\n" +
                 "IfgaMdZwOuomiiiojUkvoWAabCv5fI8DhclyA6dpSEDTCQEbgcI2TaFX6t3w2QFa\n" +
                 "WSg+xa7oe88AZXJ9iCUrL2Af8QWl3vJ1bg7e9xlVS1Fo78gwWxK5tj58xsZp5hAC\n" +
                 "zF+TDyv+deI332xLTIveNK0aIzTjF90p6pjgPrY7Z4NnNQqKSDqti5Z6WzhZd+lI\n" +
                 "s/dbWaT5B9de3ZxoZo4/325GkR0d6Ju9tHbAv3iEgPj5B1BRO1tn9zK4ZARfqWJI\n" +
                 "IjIuMRr1aoto+f3Rxh0ZKP2zvPbc0c9Tc+/pBmJ3eXFveetQ7Vm01cZDRI8ZqGqI\n" +
-                "KQIDAQAB");
+                "KQIDAQAB").sha256().base64());
         CertificatePinner certificatePinner = builder.build();
 
         // Limits trust to the certificate in the bundled file, which is read through the given
@@ -124,7 +126,6 @@ public class API {
             client = new OkHttpClient.Builder().
                     readTimeout(50000, TimeUnit.MILLISECONDS)
                     .build();
-            new API.LoginAsynClass().execute("");
         }
 
         // Prints the server's certificate pins.

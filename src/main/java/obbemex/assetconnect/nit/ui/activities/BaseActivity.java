@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -55,9 +56,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * On success the callback gets the body text and a null Throwable. On failure it gets a null
-     * body and the Throwable. When offline it gets a Throwable with message NO_INTERNET, and
-     * nothing is enqueued.
+     * On success the callback gets the body text and a null Throwable. On failure, a non-2xx
+     * status included (as an HttpException), it gets a null body and the Throwable. When offline
+     * it gets a Throwable with message NO_INTERNET, and nothing is enqueued.
      */
     public void apiCall(Call<ResponseBody> call, final String callbackAction, final RestCallBack restCallBack, final boolean showLoader) {
         if (this.isConnectingToInternet()) {
@@ -73,6 +74,11 @@ public class BaseActivity extends AppCompatActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    // A non-2xx status has no body: it reaches the callback as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     try {
                         // Errors while reading the body or inside the callback are caught here so
                         // the loader below is still dismissed.
@@ -132,6 +138,10 @@ public class BaseActivity extends AppCompatActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     try {
                         String e = new String(response.body().bytes());
                         restCallBack.onRestResponse(callbackAction, call, e, (Throwable)null);

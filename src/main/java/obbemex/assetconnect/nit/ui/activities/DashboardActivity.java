@@ -42,10 +42,9 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
         FragmentManager.OnBackStackChangedListener {
 
     /**
-     * Static, so the most recently created instance overwrites it, and the value outlives any one
-     * activity instance.
+     * This instance's views. Not static, so a finished dashboard's view tree is not kept.
      */
-    public static ActivityDashboardBinding binding;
+    public ActivityDashboardBinding binding;
     private HomeFragment homeFragment;
     private NewsFragment newsFragment;
     private MainFragment mainFragment;

@@ -1,5 +1,6 @@
 package obbemex.assetconnect.nit.ui.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.webkit.WebViewClient;
 
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.databinding.ActivityLinksBinding;
+import obbemex.assetconnect.nit.util.HAlert;
 import obbemex.assetconnect.nit.util.Loading;
 
 /**
@@ -55,11 +57,15 @@ public class LinksActivity extends AppCompatActivity
         linksBinding.webview.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                // The download goes to whatever app handles the URL and MIME type. startActivity
-                // throws ActivityNotFoundException when no app does.
+                // The download goes to whatever app handles the URL and MIME type. When no app
+                // does, startActivity throws ActivityNotFoundException and the user is told.
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(url), mimetype);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    HAlert.showToast(LinksActivity.this, "No app found to open this file.");
+                }
             }
         });
 

@@ -57,7 +57,7 @@ class NewUserActivity1: BaseActivity() {
         btnNext.setOnClickListener {
             // allDropDownsSelected runs last, so its own error dialog appears only once the text
             // fields are filled. When it returns false, the toast below also shows.
-            if (etFullName.text!!.isNotEmpty() && etFullName.text!!.isNotEmpty() && etCNIC.text!!.isNotEmpty() && tvIssueDate.text.isNotEmpty() && tvExpiryDate.text.isNotEmpty() && allDropDownsSelected()) {
+            if (etFullName.text!!.isNotEmpty() && etFatherName.text!!.isNotEmpty() && etCNIC.text!!.isNotEmpty() && tvIssueDate.text.isNotEmpty() && tvExpiryDate.text.isNotEmpty() && allDropDownsSelected()) {
 
                 val incomeBracketName =
                     newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition - 1].incomeBracketId
@@ -175,8 +175,9 @@ class NewUserActivity1: BaseActivity() {
                 }
 
                 override fun error(response: String) {
-                    // A failed request is only logged, with no message to the user.
+                    // A failed request shows a toast, and the three spinners keep no adapter.
                     Log.d("asd", "Asd")
+                    HAlert.showToast(this@NewUserActivity1, "Error Occurred try again.")
                 }
 
             }, this, params, "NewUserRegData")
@@ -186,7 +187,7 @@ class NewUserActivity1: BaseActivity() {
     private fun getBracketsArray(brackets: List<NewUserRegDataBrackets>): ArrayList<String> {
         val tempArray = ArrayList<String>()
         // Row 0 is always this prompt, and the server items follow from position 1, so
-        // allDropDownsSelected treats position 0 as nothing chosen.
+        // allDropDownsSelected treats position 0 as nothing chosen (and -1, a list never loaded).
         tempArray.add(resources.getString(R.string.incomeBracketSignUp))
 
         for (x in brackets.indices) {
@@ -316,13 +317,13 @@ class NewUserActivity1: BaseActivity() {
         } else if (spTitle.selectedItemPosition == 0) {
             HAlert.showAlertDialog(this, "Error", "Please select title")
             return false
-        } else if (spIncomeBracket.selectedItemPosition == 0) {
+        } else if (spIncomeBracket.selectedItemPosition <= 0) {
             HAlert.showAlertDialog(this, "Error", "Please select an income range")
             return false
-        } else if (spSourceIncome.selectedItemPosition == 0) {
+        } else if (spSourceIncome.selectedItemPosition <= 0) {
             HAlert.showAlertDialog(this, "Error", "Please select source of income")
             return false
-        } else if (spOccupation.selectedItemPosition == 0) {
+        } else if (spOccupation.selectedItemPosition <= 0) {
             HAlert.showAlertDialog(this, "Error", "Please select occupation")
             return false
         }

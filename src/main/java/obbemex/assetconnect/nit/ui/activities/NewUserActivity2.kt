@@ -221,21 +221,24 @@ class NewUserActivity2 : BaseActivity() {
         ApiConnection(object : IWebListener {
             override fun success(response: String) {
 
-                cityDataResponse = Gson().fromJson(response, CityDataResponse::class.java)
+                val reply = Gson().fromJson(response, CityDataResponse::class.java)
                 // The status code is compared as a string, so the reply must carry "200" as text.
-                if (cityDataResponse!!.meta.code == "200") {
+                // Only a successful reply replaces the cities that the city spinner shows.
+                if (reply.meta.code == "200") {
+                    cityDataResponse = reply
                     // A new adapter replaces the previous country's cities. Its first row is the
                     // placeholder, which the listener ignores.
                     val adapter = ArrayAdapter(this@NewUserActivity2, R.layout.item_spinner_signup, getCityArray(cityDataResponse!!.response))
                     findViewById<AppCompatSpinner>(R.id.spCity).adapter = adapter
                 } else {
-                    HAlert.showAlertDialog(this@NewUserActivity2, getString(R.string.app_name), cityDataResponse!!.meta.error)
+                    HAlert.showAlertDialog(this@NewUserActivity2, getString(R.string.app_name), reply.meta.error)
                 }
 
             }
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@NewUserActivity2, "Error Occurred try again.")
             }
         }, this, params, "CityData").makeStringReq()
 
@@ -251,20 +254,23 @@ class NewUserActivity2 : BaseActivity() {
         ApiConnection(object : IWebListener {
             override fun success(response: String) {
 
-                citySectorDataResponse = Gson().fromJson(response, CitySectorResponse::class.java)
-                if (citySectorDataResponse!!.meta.code == "200") {
+                val reply = Gson().fromJson(response, CitySectorResponse::class.java)
+                // Only a successful reply replaces the sectors that the sector spinner shows.
+                if (reply.meta.code == "200") {
+                    citySectorDataResponse = reply
                     val adapter = ArrayAdapter(this@NewUserActivity2, R.layout.item_spinner_signup, getCitySectorArray(citySectorDataResponse!!.response))
-                    // Each new city replaces the sector list, so a sector from an earlier city
-                    // cannot be submitted.
+                    // Each city whose sectors load replaces the sector list, so a sector from an
+                    // earlier city is not offered for it.
                     findViewById<AppCompatSpinner>(R.id.spSector).adapter = adapter
                 } else {
-                    HAlert.showAlertDialog(this@NewUserActivity2, getString(R.string.app_name), citySectorDataResponse!!.meta.error)
+                    HAlert.showAlertDialog(this@NewUserActivity2, getString(R.string.app_name), reply.meta.error)
                 }
 
             }
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@NewUserActivity2, "Error Occurred try again.")
             }
         }, this, params, "CitySectorData").makeStringReq()
 
@@ -295,6 +301,7 @@ class NewUserActivity2 : BaseActivity() {
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@NewUserActivity2, "Error Occurred try again.")
             }
         }, this, params, "newUserPinGenration").makeStringReq()
 
@@ -350,6 +357,7 @@ class NewUserActivity2 : BaseActivity() {
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@NewUserActivity2, "Error Occurred try again.")
             }
         }, this, params, "newUserRegister").makeStringReq()
 

@@ -81,18 +81,22 @@ class PinConfirmActivity : BaseActivity() {
                         ed.apply()
                         finish()
                     })
-                } else {
+                } else if (resp.meta.code == "200") {
                     log("inside else")
                     val ed = sharedPref!!.edit()
                     ed.putString(getString(R.string.register_data), "")
                     ed.putBoolean(getString(R.string.user_created), true)
                     ed.apply()
                     finish()
+                } else {
+                    // Any other code is a failure: the registration is kept for another try
+                    HAlert.showAlertDialog(this@PinConfirmActivity, getString(R.string.app_name), resp.meta.error)
                 }
             }
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@PinConfirmActivity, "Error Occurred try again.")
             }
 
         }, this, jsonObject, "registeredUser")

@@ -36,6 +36,7 @@ import obbemex.assetconnect.nit.data.models.Questionaire.Questionaire;
 import obbemex.assetconnect.nit.databinding.ActivityQuestionaireBinding;
 import obbemex.assetconnect.nit.ui.Interface.SelectedOptionCallBack;
 import obbemex.assetconnect.nit.util.DividerItemDecoration;
+import obbemex.assetconnect.nit.util.HAlert;
 
 /**
  * Screen that loads the pick-fund questions and collects the chosen answers through the adapter
@@ -129,8 +130,12 @@ public class QuestionaireActivity extends BaseActivity {
     }
 
     private void callSelectedFundsRequest() {
-        // Sends whatever jsonString holds at the moment of the tap, which is null if no option has
-        // been selected yet.
+        // Sends whatever jsonString holds at the moment of the tap. It is null if no option has
+        // been selected yet, and then nothing is sent.
+        if (jsonString == null) {
+            HAlert.showToast(QuestionaireActivity.this, "Please answer the questions.");
+            return;
+        }
         apiCall(apiService.getSelectedFund(API.getSelectedFunds(jsonString)), "getExpectedFund", new RestCallBack() {
             @Override
             public void onRestResponse(String tag, Call<ResponseBody> call, String response, Throwable t) {

@@ -67,6 +67,7 @@ class RegisterActivity : BaseActivity() {
 
             override fun error(response: String) {
                 Log.d("asd", "Asd")
+                HAlert.showToast(this@RegisterActivity, "Error Occurred try again.")
             }
 
         }, this, jsonObject, "registeredUser")

@@ -9,12 +9,15 @@ import android.content.DialogInterface;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
+import portal.PortalServer;
 
 public class ForgotPasswordActivityTest extends PortalTestBase {
 
@@ -43,5 +46,17 @@ public class ForgotPasswordActivityTest extends PortalTestBase {
 
         submit("DEMOUSER1", "");
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerErrorStatusShowsTheErrorToast() {
+        portal.on("changePassword", (action, request) -> {
+            JsonObject reply = PortalServer.error(action, "500", "Service unavailable.");
+            reply.addProperty("httpStatus", 503);
+            return reply;
+        });
+        ForgotPasswordActivity activity = submit("DEMOUSER1", "35202-1234567-1");
+        waitFor(() -> "Error Occurred try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,9 +31,13 @@ public class QuestionaireActivityTest extends PortalTestBase {
         list = activity.findViewById(R.id.commentslist);
         waitFor(() -> list.getAdapter() != null);
         // room for every question
+        layOut(20000);
+    }
+
+    private void layOut(int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 
     private View row(int question) {
@@ -63,6 +68,25 @@ public class QuestionaireActivityTest extends PortalTestBase {
         assertEquals(LinksActivity.class.getName(), links.getComponent().getClassName());
         assertEquals("https://funds.example/portal/funds.aspx?fund=IF", links.getStringExtra("Url"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheAnswerOfItsOwnQuestion() {
+        activity = Robolectric.setupActivity(QuestionaireActivity.class);
+        list = activity.findViewById(R.id.commentslist);
+        waitFor(() -> list.getAdapter() != null);
+        // room for one question, and rows that leave the screen are reused at once
+        list.setItemViewCacheSize(0);
+        layOut(150);
+        row(0).findViewById(R.id.option3).performClick();
+        for (int question = 1; question < 4; question++) {
+            list.scrollToPosition(question);
+            layOut(150);
+            assertEquals(-1, ((RadioGroup) row(question).findViewById(R.id.radiogroup1)).getCheckedRadioButtonId());
+        }
+        list.scrollToPosition(0);
+        layOut(150);
+        assertEquals(R.id.option3, ((RadioGroup) row(0).findViewById(R.id.radiogroup1)).getCheckedRadioButtonId());
     }
 
     @Test

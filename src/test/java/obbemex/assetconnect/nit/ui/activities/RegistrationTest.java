@@ -1,6 +1,7 @@
 package obbemex.assetconnect.nit.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
+import portal.PortalServer;
 
 /** Online-access registration: RegisterActivity, then PinConfirmActivity, then logging in. */
 public class RegistrationTest extends PortalTestBase {
@@ -118,6 +122,29 @@ public class RegistrationTest extends PortalTestBase {
         ok(waitForDialog("Please register again."));
         assertTrue(activity.isFinishing());
         assertEquals("", keptReply());
+    }
+
+    @Test
+    public void serverErrorsAreShownAndTheRegistrationIsKept() {
+        String pin = register();
+        portal.on("registeredUser", (action, request) -> PortalServer.error(action, "500", "The service is unavailable."));
+        PinConfirmActivity confirmation = confirm(pin);
+        ok(waitForDialog("The service is unavailable."));
+        assertFalse(confirmation.isFinishing());
+        assertTrue(keptReply().contains(pin));
+
+        portal.on("registeredUser", (action, request) -> {
+            JsonObject reply = PortalServer.error(action, "500", "");
+            reply.addProperty("httpStatus", 500);
+            return reply;
+        });
+        RegisterActivity activity = Robolectric.setupActivity(RegisterActivity.class);
+        type(activity, R.id.etAccountNum, "1002");
+        type(activity, R.id.etCnic, "42101-7654321-2");
+        type(activity, R.id.etEmail, EMAIL);
+        type(activity, R.id.etPhone, "03217654321");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "Error Occurred try again.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

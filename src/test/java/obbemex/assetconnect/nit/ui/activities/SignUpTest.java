@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
+import portal.PortalServer;
 
 /** Opening a new account: NewUserActivity1, then NewUserActivity2 with a mailed PIN. */
 public class SignUpTest extends PortalTestBase {
@@ -163,6 +164,33 @@ public class SignUpTest extends PortalTestBase {
         pickDate(activity, R.id.tvExpiryDate, 2019, 12, 31);
         assertEquals("Expiry Date cannot be less than Issue Date.", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.tvExpiryDate));
+    }
+
+    @Test
+    public void withoutTheServersListsStepOneAsksForAnIncomeRange() {
+        portal.on("NewUserRegData", (action, request) -> PortalServer.error(action, "500", "The lists are not available."));
+        NewUserActivity1 activity = Robolectric.buildActivity(NewUserActivity1.class).setup().get();
+        press(waitForDialog("The lists are not available."), DialogInterface.BUTTON_POSITIVE);
+        choose(activity, R.id.spTitle, 4, 0);
+        type(activity, R.id.etFullName, "Bilal Shah");
+        type(activity, R.id.etFatherName, "Karim Shah");
+        type(activity, R.id.etCNIC, CNIC);
+        pickDate(activity, R.id.tvIssueDate, 2020, 2, 1);
+        pickDate(activity, R.id.tvExpiryDate, 2030, 2, 1);
+        activity.findViewById(R.id.btnNext).performClick();
+        press(waitForDialog("Please select an income range"), DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedCityListKeepsTheCitiesShownAndSendsOneOfThem() {
+        NewUserActivity2 activity = bothSteps(null);
+        portal.on("CityData", (action, request) -> PortalServer.error(action, "500", "Cities are not available."));
+        choose(activity, R.id.spCountry, 2, 0);
+        press(waitForDialog("Cities are not available."), DialogInterface.BUTTON_POSITIVE);
+        submit(activity, mailedPin());
+        press(waitForDialog("Unknown city for this country."), DialogInterface.BUTTON_POSITIVE);
+        assertNull(portal.state().find("investors", "cnic", CNIC));
     }
 
     @Test

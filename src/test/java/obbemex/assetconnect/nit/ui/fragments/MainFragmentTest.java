@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
@@ -52,6 +54,15 @@ public class MainFragmentTest extends PortalTestBase {
         Intent mail = tap(dashboard, R.id.llMail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[]{"info@funds.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void aDownloadThatNoAppOpensShowsAMessage() {
+        LinksActivity page = Robolectric.buildActivity(LinksActivity.class, tap(dashboard(null), R.id.llMarket)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf((WebView) page.findViewById(R.id.webview)).getDownloadListener().onDownloadStart(
+                "https://funds.example/portal/factsheet.fsx", "", "attachment", "application/x-factsheet", 100);
+        assertEquals("No app found to open this file.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
