@@ -445,17 +445,5 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
 
     }
 
-    /**
-     * Hands the answer to a permission that a hosted fragment asked for through this activity
-     * (ReportViewFragment's save) on to the fragments.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : fragmentManager.getFragments()) {
-            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
-
 
 }

@@ -153,7 +153,9 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
 
     private void setFunds(Account selectedAccount) {
         // Clears and refills the same list instance rather than replacing it, so the fund listener
-        // always reads the list that the current adapter shows.
+        // always reads the list that the current adapter shows. The fund of the previous account is
+        // dropped; the new adapter selects its first fund, if it has one.
+        selectedFundBalance = null;
         fundBalancesList.clear();
         fundBalancesList.addAll(selectedAccount.getUserFundBalancesNonZero());
 
@@ -197,8 +199,9 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
                     if (checkDate(startDate, endDate)) {
                         binding.textViewStartDate.setText(dateFormat.format(startDate.getTime()));
                     } else {
-                        // The field is cleared but startDate stays set, so later end-date picks
-                        // are still compared against it.
+                        // The field is cleared and the rejected date dropped, so later end-date
+                        // picks are not compared against it.
+                        startDate = null;
                         binding.textViewStartDate.setText("");
                         HAlert.showToast(ReportActivity.this, "Start Date cannot be greater than End Date.", 1);
                     }
@@ -220,6 +223,7 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
                     if (checkDate(startDate, endDate)) {
                         binding.textViewEndDate.setText(dateFormat.format(endDate.getTime()));
                     } else {
+                        endDate = null;
                         binding.textViewEndDate.setText("");
                         HAlert.showToast(ReportActivity.this, "End Date cannot be less than Start Date.", 1);
                     }
@@ -292,8 +296,19 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
                 fos.write(bytes);
                 fos.close();
                 // Reached only if the write succeeded. On failure the exception is logged and the
-                // file object is still returned.
-                replaceFragment(ReportViewFragment.newInstance(file.getAbsolutePath()),true,true);
+                // file object is still returned. The viewer is opened on the main thread, where
+                // fragment transactions belong; a failure there is logged too.
+                final String path = file.getAbsolutePath();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            replaceFragment(ReportViewFragment.newInstance(path),true,true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }

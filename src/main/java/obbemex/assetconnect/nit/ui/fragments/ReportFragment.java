@@ -64,9 +64,9 @@ public class ReportFragment extends Fragment {
     private List<UserFundBalances> fundBalancesList = new ArrayList<>();
 
     /**
-     * Static, so it is shared by every instance and each newInstance call overwrites it. onResume
-     * reads it back from this instance's arguments, so the value matches the shown fragment again
-     * before any request goes out.
+     * Static, so it is shared by every instance and each newInstance call overwrites it.
+     * onViewCreated and onResume read it back from this instance's arguments, so the value matches
+     * the shown fragment again before its layout is built and before any request goes out.
      */
     private static String reporttype="";
 
@@ -75,7 +75,7 @@ public class ReportFragment extends Fragment {
 
     /**
      * The type is stored both in the arguments, which survive recreation, and in the static field,
-     * so setAccounts can read it before onResume runs.
+     * which onViewCreated sets from the arguments again before setAccounts reads it.
      */
     public static ReportFragment newInstance(String reporttype) {
         ReportFragment fragment = new ReportFragment();
@@ -136,6 +136,7 @@ public class ReportFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        reporttype = getArguments().getString("reporttype");
         setAccounts();
     }
 
@@ -230,10 +231,10 @@ public class ReportFragment extends Fragment {
                     R.id.text1,
                     (AbstractList<Account>) accountList
             ));
-            // Filtering can leave no accounts, and then the spinner gets no click listener.
+            // Filtering can leave no accounts, and then the spinner takes no clicks.
             if(accountList.size()<1)
             {
-                binding.textViewAccountNumber.setOnClickListener(null);
+                binding.textViewAccountNumber.setClickable(false);
             }
             binding.textViewAccountNumber.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -327,6 +328,7 @@ public class ReportFragment extends Fragment {
                         // formats as 07/03/yyyy.
                         binding.textViewStartDate.setText(dateFormat.format(startDate.getTime()));
                     } else {
+                        startDate = null;
                         binding.textViewStartDate.setText("");
                         HAlert.showToast(getActivity(), "Start Date cannot be greater than End Date.", Toast.LENGTH_LONG);
                     }
@@ -351,11 +353,12 @@ public class ReportFragment extends Fragment {
                     endDate = Calendar.getInstance();
                     endDate.set(year, month, dayOfMonth);
 
-                    // A rejected end date only clears the field. endDate keeps the rejected value,
-                    // and later start date picks are checked against it.
+                    // A rejected end date clears the field and is dropped, so later start date
+                    // picks are not checked against it.
                     if (checkDate(startDate, endDate)) {
                         binding.textViewEndDate.setText(dateFormat.format(endDate.getTime()));
                     } else {
+                        endDate = null;
                         binding.textViewEndDate.setText("");
                         HAlert.showToast(getActivity(), "End Date cannot be less than Start Date.", Toast.LENGTH_LONG);
                     }
@@ -374,8 +377,9 @@ public class ReportFragment extends Fragment {
             if (selectedAccount != null) {
 
                 // A non-empty selection in either picker passes, whichever picker is visible for
-                // the report type.
-                if (binding.textViewFundName.getSelectedItem().toString().length() > 0 || binding.textViewPensionFund.getSelectedItem().toString().length() > 0) {
+                // the report type. A picker without items has no selection.
+                if ((binding.textViewFundName.getSelectedItem() != null && binding.textViewFundName.getSelectedItem().toString().length() > 0)
+                        || (binding.textViewPensionFund.getSelectedItem() != null && binding.textViewPensionFund.getSelectedItem().toString().length() > 0)) {
 
                     String startDate, endDate;
 
@@ -453,7 +457,20 @@ public class ReportFragment extends Fragment {
                 fos.write(report);
                 fos.close();
 
-                ((DashboardActivity) getActivity()).replaceFragment(ReportViewFragment.newInstance(file.getAbsolutePath()), true, true);
+                // The viewer is opened on the main thread, where fragment transactions belong; a
+                // failure there is logged too.
+                final DashboardActivity dashboard = (DashboardActivity) getActivity();
+                final String path = file.getAbsolutePath();
+                dashboard.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            dashboard.replaceFragment(ReportViewFragment.newInstance(path), true, true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
 
             }
             catch(Exception e)

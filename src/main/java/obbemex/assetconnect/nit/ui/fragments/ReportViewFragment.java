@@ -41,8 +41,8 @@ import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
 
 /**
  * Shows the PDF at the path given by newInstance and lets the user save a copy to the public
- * download folder. The host must be an AppCompatActivity and a DashboardActivity, because onResume
- * casts to both.
+ * download folder. The host must be an AppCompatActivity (DashboardActivity or ReportActivity);
+ * onResume sets the heading of a DashboardActivity.
  */
 public class ReportViewFragment extends Fragment {
 
@@ -91,7 +91,8 @@ public class ReportViewFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
-        ((DashboardActivity) getActivity()).setHeading(getString(R.string.reportview).toUpperCase());
+        if (getActivity() instanceof DashboardActivity)
+            ((DashboardActivity) getActivity()).setHeading(getString(R.string.reportview).toUpperCase());
     }
 
     @Override
@@ -148,7 +149,7 @@ public class ReportViewFragment extends Fragment {
             mToastToShow.cancel();
     }
 
-    public static boolean CheckPermission(String permissionG,
+    public boolean CheckPermission(String permissionG,
                                           String permission, Context context, int code) {
 
         boolean result = false;
@@ -200,6 +201,7 @@ public class ReportViewFragment extends Fragment {
             copyFile(inputStream, fous);
             fous.flush();
             fous.close();
+            inputStream.close();
             showAlertDialog(file,getActivity(), getString(R.string.app_name), "PDF Saved in Downloads Folder");
         } catch (FileNotFoundException fnf) {
             fnf.printStackTrace();
@@ -273,7 +275,7 @@ public class ReportViewFragment extends Fragment {
 
 
 
-    public static void reqPermission(final String permission,
+    public void reqPermission(final String permission,
                                      final Context context, final int reqCode, final String permissionG) {
 
         // The context must be an Activity, or this cast throws ClassCastException.
@@ -283,9 +285,10 @@ public class ReportViewFragment extends Fragment {
 
         // The rationale flag is false both before the first request and after the user chose not
         // to be asked again. In both cases the system request is made, and in the second case it
-        // is denied at once.
+        // is denied at once. It is made by this fragment, so the answer comes to its
+        // onRequestPermissionsResult whichever activity hosts it.
         if (check == false) {
-            ActivityCompat.requestPermissions(act,
+            requestPermissions(
                     new String[]{permission}, reqCode);
         } else {
 

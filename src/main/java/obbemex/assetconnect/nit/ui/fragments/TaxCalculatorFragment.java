@@ -333,6 +333,8 @@ public class TaxCalculatorFragment extends Fragment {
                     else {
                         dialog.dismiss();
                         HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), taxResponse.getMeta().getError());
+                        // no result to show
+                        return;
                     }
                     // show main content layout
                     binding.containerMain.setVisibility(View.VISIBLE);

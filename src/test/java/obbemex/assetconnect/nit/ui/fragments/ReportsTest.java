@@ -26,7 +26,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.models.Account;
 import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
+import obbemex.assetconnect.nit.ui.activities.ReportActivity;
 
 public class ReportsTest extends PortalTestBase {
 
@@ -75,7 +78,11 @@ public class ReportsTest extends PortalTestBase {
     }
 
     private static void pickDate(ReportFragment form, int field, int year, int month, int day) {
-        form.getView().findViewById(field).performClick();
+        pickDate(form.getView(), field, year, month, day);
+    }
+
+    private static void pickDate(View form, int field, int year, int month, int day) {
+        form.findViewById(field).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -87,8 +94,12 @@ public class ReportsTest extends PortalTestBase {
     }
 
     private static void viewReport(ReportFragment form) {
+        viewReport(form.getView());
+    }
+
+    private static void viewReport(View form) {
         ArrayList<View> buttons = new ArrayList<>();
-        form.getView().findViewsWithText(buttons, "View Report", View.FIND_VIEWS_WITH_TEXT);
+        form.findViewsWithText(buttons, "View Report", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -136,7 +147,8 @@ public class ReportsTest extends PortalTestBase {
         String[] asked = shadowOf(dashboard).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        dashboard.onRequestPermissionsResult(101, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        dashboard.onRequestPermissionsResult(shadowOf(dashboard).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         AlertDialog saved = (AlertDialog) waitForDialog("PDF Saved in Downloads Folder");
         File[] copies = new File(Environment.getExternalStorageDirectory(), "download").listFiles();
         assertEquals(1, copies.length);
@@ -208,5 +220,61 @@ public class ReportsTest extends PortalTestBase {
         viewReport(form);
         waitForDialog("Fund 00002 not found.");
         assertNull(fragment(ReportViewFragment.class));
+    }
+
+    /** A folio without holdings has no fund to choose; the report is not sent without one. */
+    @Test
+    public void aReportOfAFolioWithoutFundsAsksForAFund() throws Exception {
+        portal.state().account("1001").getAsJsonArray("holdings").remove(1);
+        portal.state().account("1001").getAsJsonArray("holdings").remove(0);
+        ReportFragment form = openReport("Purchase Report");
+        pickDate(form, R.id.textView_startDate, 2026, 0, 1);
+        pickDate(form, R.id.textView_endDate, 2026, 11, 17);
+        viewReport(form);
+        assertEquals("Please select Fund name", ShadowToast.getTextOfLatestToast());
+        assertNull(fragment(ReportViewFragment.class));
+    }
+
+    /**
+     * The report screen of its own: the fund is one of the chosen account's, the report opens in the
+     * viewer and is saved once the storage permission is granted.
+     */
+    @Test
+    public void theReportScreenSendsTheChosenAccountsFundAndSavesTheReport() throws Exception {
+        portal.state().account("1001-01").getAsJsonArray("holdings").remove(1);
+        portal.state().account("1001-01").getAsJsonArray("holdings").remove(0);
+        dashboard(portalLogin("DEMOUSER1", "Demo@1234"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("reporttype", "AccStmt");
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        View form = screen.findViewById(android.R.id.content);
+        Spinner account = form.findViewById(R.id.textView_accountNumber);
+        Spinner fund = form.findViewById(R.id.textView_fundName);
+        fund.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(form, R.id.textView_startDate, 2026, 0, 1);
+        pickDate(form, R.id.textView_endDate, 2026, 11, 17);
+
+        // 1001-01 holds nothing: Growth Fund of 1001 is not asked for in its name
+        account.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewReport(form);
+        assertEquals("Please select Fund Name", ShadowToast.getTextOfLatestToast());
+
+        account.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewReport(form);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(ReportViewFragment.class.getName()) != null
+                && screen.getSupportFragmentManager().findFragmentByTag(ReportViewFragment.class.getName()).isResumed());
+        View viewer = screen.getSupportFragmentManager().findFragmentByTag(ReportViewFragment.class.getName()).getView();
+        String report = pdfText(((PDFView) viewer.findViewById(R.id.pdfView)).getFile());
+        assertTrue(report, report.contains("Folio: 1001\n") && report.contains("Fund: Income Fund"));
+
+        viewer.findViewById(R.id.documentLbl).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitForDialog("PDF Saved in Downloads Folder");
+        assertEquals(report, pdfText(new File(Environment.getExternalStorageDirectory(), "download").listFiles()[0]));
     }
 }
