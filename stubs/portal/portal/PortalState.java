@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,7 +72,7 @@ public class PortalState {
 
     public static double num(JsonObject object, String key) {
         String value = str(object, key);
-        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value.replace(",", ""));
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     // ---- investors, folios and funds
@@ -106,8 +106,17 @@ public class PortalState {
         return fund.get("pension").getAsBoolean() == isPension(folioNumber);
     }
 
-    /** The plan of a fund's unit class, or null when the fund has no such class or plan. */
+    /**
+     * The plan of a fund's unit class, or null when the fund has no such class or plan. A fund
+     * without unit classes takes the app's placeholders, class "XX" and plan "0", as its only plan.
+     */
     public static JsonObject plan(JsonObject fund, String unitClass, String planId) {
+        if (fund.getAsJsonArray("unitClasses").size() == 0) {
+            JsonObject placeholder = new JsonObject();
+            placeholder.addProperty("planId", "0");
+            placeholder.addProperty("planName", "");
+            return "XX".equals(unitClass) && "0".equals(planId) ? placeholder : null;
+        }
         JsonObject classOfFund = find(fund.getAsJsonArray("unitClasses"), "className", unitClass);
         return classOfFund == null ? null : find(classOfFund.getAsJsonArray("plans"), "planId", planId);
     }
@@ -393,18 +402,16 @@ public class PortalState {
         return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(date);
     }
 
-    /** A dd/MM/yyyy date as the app's date pickers write it, or null. */
+    /** A dd/MM/yyyy date as the app's date pickers write it, and nothing after it; else null. */
     public static Date parseDate(String text) {
         if (text == null) {
             return null;
         }
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         format.setLenient(false);
-        try {
-            return format.parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
+        ParsePosition position = new ParsePosition(0);
+        Date date = format.parse(text, position);
+        return position.getIndex() == text.length() ? date : null;
     }
 
     public static boolean isEmpty(String value) {

@@ -66,14 +66,16 @@ class TransactionActions {
                 return error(action, "404", "The fund is not open to this folio.");
             }
             JsonObject unitClass = PortalState.find(state.unitClasses(account, fund), "className", classCode);
-            if (unitClass == null) {
+            // A fund without unit classes is asked with the app's placeholder "XX": it has no plans.
+            boolean noClasses = fund.getAsJsonArray("unitClasses").size() == 0 && "XX".equals(classCode);
+            if (unitClass == null && !noClasses) {
                 return error(action, "404", "The fund has no unit class " + classCode + ".");
             }
             JsonObject plans = new JsonObject();
             plans.addProperty("classCode", classCode);
             plans.addProperty("folioNumber", folioNumber);
             plans.addProperty("fundCode", fundCode);
-            plans.add("fundClasswisePlans", unitClass.get("unitPlan"));
+            plans.add("fundClasswisePlans", noClasses ? new JsonArray() : unitClass.get("unitPlan"));
             return ok(action, plans);
         }
 
@@ -173,11 +175,9 @@ class TransactionActions {
             if (isEmpty(str(request, "chequeNo")) || isEmpty(str(request, "chequeDate"))) {
                 return error(action, "400", "The cheque/instrument number and date are required.");
             }
-            if ("CH".equals(paymentMode)) {
-                Date chequeDate = parseDate(str(request, "chequeDate"));
-                if (chequeDate == null || chequeDate.after(state.now())) {
-                    return error(action, "400", "The cheque date is not valid.");
-                }
+            Date chequeDate = parseDate(str(request, "chequeDate"));
+            if (chequeDate == null || chequeDate.after(state.now())) {
+                return error(action, "400", "The cheque/instrument date is not valid.");
             }
             proofBytes = bytes(request, "paymentProof");
             slipBytes = bytes(request, "depositProof");

@@ -179,8 +179,8 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             }
         });
 
-        // Accounts are bound only when a UMS account exists. Otherwise selectedAccount stays null,
-        // and the pin and submit paths that read it cannot run.
+        // Accounts are bound only when a UMS account exists. Otherwise selectedAccount stays null:
+        // the pin path asks for an account, and submit stops at the missing fund.
         if (DashboardActivity.loginResponse.getLogin().getUmsAccountExists()) {
             setAccounts();
         }
@@ -484,11 +484,16 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
     /**
      * fromUnitClassesList backs the spinner adapter, so it is cleared and refilled rather than
-     * replaced. The size check guards only the setAdapter call; the listener is installed either
+     * replaced; the adapter is told of the emptied list, and no class of the fund before stays
+     * selected. The size check guards only the setAdapter call; the listener is installed either
      * way.
      */
     private void setFromUnitClasses(List<UnitClasses> unitClasses) {
         fromUnitClassesList.clear();
+        selectedFromUnitClass = null;
+        if (binding.textViewUnitClassFrom.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewUnitClassFrom.getAdapter()).notifyDataSetChanged();
+        }
 
         if (unitClasses != null) {
             fromUnitClassesList.addAll(unitClasses);
@@ -511,9 +516,10 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             });
         }
 
-        // With no classes, the fund's own units and volume are shown. Otherwise the first plan of
-        // the first class is shown.
+        // With no classes, the plans are emptied too and the fund's own units and volume are
+        // shown. Otherwise the first plan of the first class is shown.
         if (fromUnitClassesList.size() == 0 && selectedFundBalanceFrom != null) {
+            setFromPlan(null);
             binding.textViewElectronicUnits.setText(selectedFundBalanceFrom.getFundUnits());
             binding.textViewAmount.setText(selectedFundBalanceFrom.getFundvolume());
         } else {
@@ -524,8 +530,16 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         }
     }
 
+    /**
+     * The adapter the plan spinner shows is told of the emptied list, and no plan of the class
+     * before stays selected until the spinner's listener picks one of these.
+     */
     private void setFromPlan(List<UnitPlan> unitPlans) {
         fromUnitPlanList.clear();
+        selectedFromUnitPlan = null;
+        if (binding.textViewPlan.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewPlan.getAdapter()).notifyDataSetChanged();
+        }
 
         if (unitPlans != null) {
             fromUnitPlanList.addAll(unitPlans);
@@ -574,10 +588,15 @@ public class FundTransferFragment extends Fragment implements ClickListener {
     }
 
     /**
-     * Choosing a destination class fetches its plans, but only once a destination fund is set.
+     * Choosing a destination class fetches its plans, but only once a destination fund is set. No
+     * class of the fund before stays selected, and the adapter shown is told of the emptied list.
      */
     private void setToUnitClasses(List<UnitClasses> unitClasses) {
         toUnitClassesList.clear();
+        selectedToUnitClass = null;
+        if (binding.textViewUnitClassTo.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewUnitClassTo.getAdapter()).notifyDataSetChanged();
+        }
         if (unitClasses != null) {
             toUnitClassesList.addAll(unitClasses);
 
@@ -599,8 +618,16 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         }
     }
 
+    /**
+     * No plan of the fund or class before stays selected, and the adapter shown is told of the
+     * emptied list.
+     */
     private void setToPlan(List<UnitPlan> unitPlans) {
         toUnitPlanList.clear();
+        selectedToUnitPlan = null;
+        if (binding.textViewPlanTo.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewPlanTo.getAdapter()).notifyDataSetChanged();
+        }
         if (unitPlans != null) {
             toUnitPlanList.addAll(unitPlans);
 
@@ -857,7 +884,9 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
 
 
-                        int mSelectedAccountPosition = binding.textViewFromAccount.getSelectedItemPosition();
+                        // The reply holds the source folio's balances, so they are stored on the
+                        // account chosen in textViewAccountNumber.
+                        int mSelectedAccountPosition = binding.textViewAccountNumber.getSelectedItemPosition();
                         DashboardActivity.loginResponse.getLogin().getAccounts().get(mSelectedAccountPosition).setPortfolioAllocationData(fundsResponse.getResponse().getPortfolioAllocationData());
 
                         // Same enable rules for the account spinner as in setAccounts.
@@ -999,7 +1028,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                binding.textViewFundTo.setText(accountList.get(position).getFolioNumber());
+                binding.tvToAccount.setText(accountList.get(position).getFolioNumber());
             }
         });
 
@@ -1103,9 +1132,14 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         }
 
         /**
-         * Requests a pin code for the selected account. selectedAccount must already be set.
+         * Requests a pin code for the selected account; with none selected, asks for one.
          */
         public void onGeneratePinClick() {
+            // Without a UMS account no account list is set up, so none is selected.
+            if (selectedAccount == null) {
+                HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Please select Account.");
+                return;
+            }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("pinCodeConfigId", "3");

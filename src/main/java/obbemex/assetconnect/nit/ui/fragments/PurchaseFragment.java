@@ -171,8 +171,13 @@ public class PurchaseFragment extends Fragment {
                 // Commas are stripped because losing focus reformats the amount with grouping
                 // separators. Anything above 1,000,000 is replaced with "1000000". That setText
                 // fires this callback again, but 1000000 is not above the limit, so it does not
-                // repeat.
-                Double strI = Double.parseDouble(strs.replace(",", ""));
+                // repeat. Text that is not a number yet, such as a lone ".", waits for more input.
+                Double strI;
+                try {
+                    strI = Double.parseDouble(strs.replace(",", ""));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (strI > 1000000) {
                     HAlert.showAlertDialog(getActivity(), "Error", getResources().getString(R.string.amount_exceed_msg));
                     binding.editTextAmount.setText("1000000");
@@ -213,9 +218,15 @@ public class PurchaseFragment extends Fragment {
             public void onFocusChange(View view, boolean b) {
                 if (b == false) {
                     // The amount is reformatted only when focus leaves the field, so typing is
-                    // never interrupted by inserted commas.
-                    if (binding.editTextAmount.length() > 0)
-                        binding.editTextAmount.setText(formatter.format(Double.parseDouble(binding.editTextAmount.getText().toString().replace(",", ""))));
+                    // never interrupted by inserted commas. Text that is not a number, such as a
+                    // lone ".", is left as typed.
+                    if (binding.editTextAmount.length() > 0) {
+                        try {
+                            binding.editTextAmount.setText(formatter.format(Double.parseDouble(binding.editTextAmount.getText().toString().replace(",", ""))));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
@@ -267,16 +278,15 @@ public class PurchaseFragment extends Fragment {
                     binding.editTextChequeNo.setFocusableInTouchMode(true);
                     binding.textViewChequeDate.setClickable(true);
                 }
-                // Position 1 of the payment-mode list fills in "IBFT" and the current timestamp
-                // itself, and the fields are disabled. Because this block runs after the one
-                // above, it decides the final text.
+                // Position 1 of the payment-mode list fills in "IBFT" and today's date itself, and
+                // the fields are disabled. Because this block runs after the one above, it decides
+                // the final text.
                 if (i == 1) {
                     binding.editTextChequeNo.setEnabled(false);
                     binding.textViewChequeDate.setEnabled(false);
-                    // This timestamp is MM/dd/yyyy HH:mm:ss in the default locale, which differs
-                    // from the dd/MM/yyyy used by the date picker. It is sent as "chequeDate" as
-                    // is.
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+                    // Today's date is written as dd/MM/yyyy with Locale.US digits, as the date
+                    // picker writes a cheque date. It is sent as "chequeDate" as is.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                     Date date = new Date();
                     String dateString = dateFormat.format(date);
                     binding.editTextChequeNo.setText("IBFT");
@@ -458,10 +468,15 @@ public class PurchaseFragment extends Fragment {
 
     /**
      * The shared list is cleared first, so a fund without classes leaves it empty. The spinner's
-     * adapter is replaced only when the list is not empty.
+     * adapter is replaced only when the list is not empty; the adapter it shows now is told of the
+     * emptied list, and no class of the fund before stays selected.
      */
     private void setUnitClasses(List<UnitClasses> unitClasses) {
         unitClassesList.clear();
+        selectedUnitClass = null;
+        if (binding.textViewUnitClass.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewUnitClass.getAdapter()).notifyDataSetChanged();
+        }
         if (unitClasses != null) {
             unitClassesList.addAll(unitClasses);
             if (unitClassesList.size() > 0) {
@@ -488,10 +503,15 @@ public class PurchaseFragment extends Fragment {
 
     /**
      * The shared list is cleared first. The spinner's adapter is replaced only when plans were
-     * returned.
+     * returned; the adapter it shows now is told of the emptied list, and no plan of the fund or
+     * class before stays selected.
      */
     private void setPlan(List<UnitPlan> unitPlans) {
         unitPlanList.clear();
+        selectedUnitPlan = null;
+        if (binding.textViewPlan.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewPlan.getAdapter()).notifyDataSetChanged();
+        }
         if (unitPlans != null) {
             unitPlanList.addAll(unitPlans);
             if (unitPlanList.size() > 0) {
@@ -697,11 +717,15 @@ public class PurchaseFragment extends Fragment {
          * before submitting.
          */
         public void onGeneratePinClick() {
+            // A pin is requested for the selected account's folio. Without a UMS account no
+            // account list is set up, so none is selected.
+            if (selectedAccount == null) {
+                HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Please select Account.");
+                return;
+            }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("pinCodeConfigId", "3");
-                // A pin is requested for the selected account's folio, so an account must already
-                // be selected.
                 jsonObject.put("folioNumber", selectedAccount.getFolioNumber());
                 jsonObject.put("reqType", "RED");
                 jsonObject.put("userId", DashboardActivity.loginResponse.getLogin().getUser().getUserid());
@@ -787,7 +811,8 @@ public class PurchaseFragment extends Fragment {
      * byte arrays.
      */
     private void proceedSubmission() throws IOException, JSONException {
-        String amount = binding.editTextAmount.getText().toString().trim();
+        // Losing focus groups the amount with commas ("5,000.00"); it is sent as a plain number.
+        String amount = binding.editTextAmount.getText().toString().trim().replace(",", "");
         String paymentMode = ((PaymentMode) binding.textViewPaymentMode.getSelectedItem()).getValue();
         String bankName = binding.editTextBankName.getText().toString().trim();
         String bankAccountNo = binding.editTextBankAccount.getText().toString().trim();
@@ -899,6 +924,7 @@ public class PurchaseFragment extends Fragment {
                     @Override
                     public void error(String msg) {
                         Log.d("asd", "Asd");
+                        HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), getString(R.string.cannotConnect));
                     }
                 }, getActivity(), jsonObject, "savePurchase").makeStringReq();
 
@@ -1029,6 +1055,7 @@ public class PurchaseFragment extends Fragment {
                         @Override
                         public void error(String msg) {
                             Log.d("asd", "Asd");
+                            HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), getString(R.string.cannotConnect));
                         }
                     }, getActivity(), jsonObject, "savePurchase").makeStringReq();
 
@@ -1067,12 +1094,25 @@ public class PurchaseFragment extends Fragment {
 
     /**
      * Produces a fixed-size square JPEG of the picked image in the cache directory; this copy, not
-     * the original, is what gets uploaded. Scaling happens twice: first the longer side goes to
-     * 600 with the aspect ratio kept, then the result is stretched to bitmapWidth by bitmapWidth.
-     * For example, 1200x800 gives a ratio of 2.0, so 600x400, and then 400x400.
+     * the original, is what gets uploaded. A large image is decoded at a power-of-two reduction
+     * that keeps its longer side at 600 or more, and a file that cannot be decoded throws
+     * IOException. Scaling happens twice: first the longer side goes to 600 with the aspect ratio
+     * kept, then the result is stretched to bitmapWidth by bitmapWidth. For example, 1200x800
+     * gives a ratio of 2.0, so 600x400, and then 400x400.
      */
     public File getResizedBitmap(File file, int bitmapWidth) throws IOException {
-        Bitmap image = BitmapFactory.decodeFile(file.getPath());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= 600) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap image = BitmapFactory.decodeFile(file.getPath(), options);
+        if (image == null) {
+            throw new IOException("Cannot decode " + file.getPath());
+        }
         int width = image.getWidth();
         int height = image.getHeight();
         int bounding = 600;
@@ -1091,10 +1131,10 @@ public class PurchaseFragment extends Fragment {
         }
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(image, width, height, true);
 
-        // The copy keeps the source file's name, so picking another image with the same name
-        // overwrites the earlier cached copy. The extension sent with the upload is later read
-        // from this name.
-        File bitmapImage = new File(getActivity().getCacheDir(), file.getName());
+        // The copy keeps the source file's name with the extension "jpg" for its JPEG bytes, so
+        // picking another image with the same name overwrites the earlier cached copy. The
+        // extension sent with the upload is later read from this name.
+        File bitmapImage = new File(getActivity().getCacheDir(), file.getName().replaceAll("\\.[^.]*$", "") + ".jpg");
         // createNewFile returns false when the file already exists. That is harmless, because the
         // FileOutputStream below truncates the file anyway.
         bitmapImage.createNewFile();

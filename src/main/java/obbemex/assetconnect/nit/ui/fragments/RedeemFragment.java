@@ -301,11 +301,16 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
 
     /**
      * Copies the classes into the field list. The spinner adapter is replaced only when there is
-     * at least one class. With no classes, fund-level units and amount are shown. Otherwise the
-     * totals of the first class's first plan are shown.
+     * at least one class; the adapter it shows now is told of the emptied list, and no class of
+     * the fund before stays selected. With no classes, the plans are emptied too and fund-level
+     * units and amount are shown. Otherwise the totals of the first class's first plan are shown.
      */
     private void setUnitClasses(List<UnitClasses> unitClasses) {
         unitClassesList.clear();
+        selectedUnitClass = null;
+        if (binding.textViewUnitClass.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewUnitClass.getAdapter()).notifyDataSetChanged();
+        }
 
         if (unitClasses != null) {
             unitClassesList.addAll(unitClasses);
@@ -330,6 +335,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
         }
 
         if (unitClassesList.size() == 0 && selectedFundBalance != null) {
+            setPlan(null);
             binding.textViewElectronicUnits.setText(selectedFundBalance.getFundUnits());
             binding.textViewAmount.setText(selectedFundBalance.getFundvolume());
         } else {
@@ -341,13 +347,17 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
     }
 
     /**
-     * Copies the plans into the field list and wires the plan spinner. selectedUnitPlan changes
-     * only in the spinner listener, so the totals below come from the previously selected plan, if
-     * any, until the listener shows the chosen plan's totals. With no plans, the fund-level
-     * balances are shown instead.
+     * Copies the plans into the field list and wires the plan spinner. The adapter the spinner
+     * shows now is told of the emptied list, and no plan of the class before stays selected:
+     * selectedUnitPlan is set again only in the spinner listener, which shows the chosen plan's
+     * totals. With no plans, the fund-level balances are shown instead.
      */
     private void setPlan(List<UnitPlan> unitPlanList) {
         this.unitPlanList.clear();
+        selectedUnitPlan = null;
+        if (binding.textViewPlan.getAdapter() != null) {
+            ((SpinnerBindingAdapter) binding.textViewPlan.getAdapter()).notifyDataSetChanged();
+        }
         if (unitPlanList != null) {
             this.unitPlanList.addAll(unitPlanList);
 
@@ -409,7 +419,11 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
          * only logged, and the request is still sent with the fields added so far.
          */
         public void onGeneratePinClick() {
-
+            // Without a UMS account no account list is set up, so none is selected.
+            if (selectedAccount == null) {
+                HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Please select Account.");
+                return;
+            }
             JSONObject requestObject = new JSONObject();
             try {
                 requestObject.put("pinCodeConfigId", "3");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import obbemex.assetconnect.nit.PortalTestBase;
 import obbemex.assetconnect.nit.R;
+import obbemex.assetconnect.nit.data.models.Account;
+import obbemex.assetconnect.nit.data.models.PortfolioAllocationData;
 import obbemex.assetconnect.nit.ui.activities.DashboardActivity;
 
 /** Fund transfer between funds and folios from the dashboard's drawer, against the portal stand-in. */
@@ -78,9 +81,13 @@ public class FundTransferFragmentTest extends PortalTestBase {
     }
 
     private static String generatePin(Activity activity) {
+        return generatePin(activity, "ahmed.khan@example.com");
+    }
+
+    private static String generatePin(Activity activity, String email) {
         activity.findViewById(R.id.textView_generatePin).performClick();
         press(waitForDialog("Pin Code sent to your email address successfully."), DialogInterface.BUTTON_POSITIVE);
-        String mail = portal.state().lastMailTo("ahmed.khan@example.com").get("body").getAsString();
+        String mail = portal.state().lastMailTo(email).get("body").getAsString();
         return mail.replaceAll(".* is (\\d+)\\..*", "$1");
     }
 
@@ -181,5 +188,35 @@ public class FundTransferFragmentTest extends PortalTestBase {
         submit(dashboard, "1001 1001 IF GF Selected Units: 1500.0000");
         waitForDialog("Transaction saved successfully");
         assertEquals("0.0000", units("1001", "IF", "A", "1"));
+    }
+
+    @Test
+    public void aTransferFromTheSecondFolioUpdatesThatFoliosBalances() throws Exception {
+        // Sara Ali with a second unit-trust folio and online access: she chooses the folio to transfer from.
+        portal.state().find("investors", "cnic", "42101-7654321-2").getAsJsonArray("accounts").add(new JsonParser().parse(
+                "{\"folioNumber\": \"1003\", \"holdings\": [{\"fundCode\": \"GF\", \"unitClass\": \"A\", \"planId\": \"1\", \"units\": \"300.0000\"}]}"));
+        portal.state().list("onlineUsers").add(new JsonParser().parse(
+                "{\"userId\": \"DEMOUSER2\", \"password\": \"Demo@5678\", \"cnic\": \"42101-7654321-2\"}"));
+        DashboardActivity dashboard = dashboard(portalLogin("DEMOUSER2", "Demo@5678"));
+        select(dashboard, R.id.nav_fundTransfer);
+        waitFor(() -> text(dashboard, R.id.tvFundFrom).equals("MMF") && plans(dashboard) != null);
+        SpinnerAdapter plansOfIF = plans(dashboard);
+        ((Spinner) dashboard.findViewById(R.id.textView_accountNumber)).setSelection(1);
+        waitFor(() -> text(dashboard, R.id.tvFundFrom).equals("GF") && plans(dashboard) != plansOfIF);
+        assertEquals("300.0000", text(dashboard, R.id.textView_electronicUnits));
+        type(dashboard, R.id.editText_unitBalance, "100");
+        type(dashboard, R.id.editText_pinCode, generatePin(dashboard, "sara.ali@example.com"));
+        dashboard.findViewById(R.id.checkBox).performClick();
+
+        submit(dashboard, "1003 1002 GF IF Selected Units: 100");
+        waitForDialog("Transaction saved successfully");
+        // The reply's balances are 1003's: 200 GF units are left there, and 1002 keeps its own.
+        StringBuilder allocations = new StringBuilder();
+        for (Account account : DashboardActivity.loginResponse.getLogin().getAccounts()) {
+            PortfolioAllocationData share = account.getPortfolioAllocationData().get(0);
+            allocations.append(account.getFolioNumber()).append(' ').append(share.getFundShort()).append(' ')
+                    .append(share.getFundUnits()).append(';');
+        }
+        assertEquals("1002 MMF 250.0000;1003 GF 200.0000;", allocations.toString());
     }
 }

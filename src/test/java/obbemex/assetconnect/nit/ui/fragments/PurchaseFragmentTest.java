@@ -21,17 +21,21 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,22 +86,27 @@ public class PurchaseFragmentTest extends PortalTestBase {
      * camera writes it to the file it was handed, the gallery serves it under a content Uri.
      */
     private static void attach(Activity activity, int imageId, int source) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        attach(activity, imageId, source, png.toByteArray());
+    }
+
+    /** As above, answering the picker with the given file contents. */
+    private static void attach(Activity activity, int imageId, int source, byte[] file) throws Exception {
         activity.findViewById(imageId).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, source, source);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Intent result = new Intent();
         if (source == 0) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
             Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            FileUtils.writeByteArrayToFile(new File(activity.getCacheDir(), output.getPath()), png.toByteArray());
+            FileUtils.writeByteArrayToFile(new File(activity.getCacheDir(), output.getPath()), file);
         } else {
             assertEquals(Intent.ACTION_PICK, started.intent.getAction());
             result.setData(Uri.parse("content://media/external/images/media/7"));
             shadowOf(activity.getContentResolver()).registerInputStream(result.getData(),
-                    new ByteArrayInputStream(png.toByteArray()));
+                    new ByteArrayInputStream(file));
         }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,5 +208,98 @@ public class PurchaseFragmentTest extends PortalTestBase {
         dashboard.findViewById(R.id.checkBox).performClick();
         dashboard.findViewById(R.id.button_submit).performClick();
         waitForDialog("Please select Payment Proof Image.");
+    }
+
+    @Test
+    public void aFundWithoutClassesIsBoughtWithoutTheClassAndPlanOfTheFundBefore() throws Exception {
+        portal.state().list("funds").add(new JsonParser().parse("{\"fundCode\": \"CF\", \"fundName\": \"Cash Fund\","
+                + " \"fundShort\": \"CF\", \"pension\": false, \"offerPrice\": \"10.0000\", \"redemptionPrice\": \"10.0000\","
+                + " \"saleLoad\": \"0.00\", \"priceDate\": \"17/12/2026\", \"unitClasses\": [], \"bankAccounts\":"
+                + " [{\"bankCode\": \"NBP\", \"bankName\": \"National Bank\", \"accountNo\": \"1001-0045-9990\"}]}"));
+        DashboardActivity dashboard = purchase();
+        choose(dashboard, R.id.textView_unitClass, 1);
+        Spinner plan = dashboard.findViewById(R.id.textView_plan);
+        waitFor(() -> ((UnitPlan) plan.getSelectedItem()).getPlanId().equals("3"));
+        choose(dashboard, R.id.textView_fundName, 3);
+        waitFor(() -> plan.getAdapter().getCount() == 0);
+        assertEquals(null, ((Spinner) dashboard.findViewById(R.id.textView_unitClass)).getSelectedItem());
+        choose(dashboard, R.id.textView_paymentMode, 2);
+        type(dashboard, R.id.editText_amount, "500");
+        type(dashboard, R.id.editText_bankName, "Meezan Bank, Gulberg");
+        type(dashboard, R.id.editText_bankAccount, "0101-7788990");
+        type(dashboard, R.id.editText_pinCode, generatePin(dashboard));
+        dashboard.findViewById(R.id.checkBox).performClick();
+
+        dashboard.findViewById(R.id.button_submit).performClick();
+        press(waitForDialog("Are you sure"), DialogInterface.BUTTON_POSITIVE);
+        waitForDialog("Transaction saved successfully");
+        JsonArray transactions = portal.state().list("transactions");
+        // 500 at CF's offer price 10, with the placeholders of a fund without classes
+        assertEquals("PURCHASE 1001 CF XX 0 500.00 50.0000 ON ", fields(transactions.get(transactions.size() - 1).getAsJsonObject()));
+    }
+
+    @Test
+    public void ibftPurchaseIsDatedTodayDayFirst() throws Exception {
+        DashboardActivity dashboard = purchase();
+        choose(dashboard, R.id.textView_paymentMode, 1);
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date());
+        assertEquals("IBFT " + today, text(dashboard, R.id.editText_chequeNo) + " " + text(dashboard, R.id.textView_chequeDate));
+        type(dashboard, R.id.editText_amount, "1073");
+        type(dashboard, R.id.editText_bankName, "Meezan Bank, Gulberg");
+        type(dashboard, R.id.editText_bankAccount, "0101-7788990");
+        attach(dashboard, R.id.ivPayment, 1);
+        type(dashboard, R.id.editText_pinCode, generatePin(dashboard));
+        dashboard.findViewById(R.id.checkBox).performClick();
+
+        dashboard.findViewById(R.id.button_submit).performClick();
+        press(waitForDialog("Are you sure"), DialogInterface.BUTTON_POSITIVE);
+        waitForDialog("Transaction saved successfully");
+        JsonArray transactions = portal.state().list("transactions");
+        // 1073 at IF's offer price 10.73
+        assertEquals("PURCHASE 1001 IF A 1 1073.00 100.0000 IB " + today, fields(transactions.get(transactions.size() - 1).getAsJsonObject()));
+    }
+
+    @Test
+    public void aLoneDecimalPointIsLeftAsTyped() throws Exception {
+        DashboardActivity dashboard = purchase();
+        type(dashboard, R.id.editText_amount, ".");
+        dashboard.findViewById(R.id.editText_amount).requestFocus();
+        dashboard.findViewById(R.id.editText_bankName).requestFocus();
+        assertEquals(".", text(dashboard, R.id.editText_amount));
+    }
+
+    /**
+     * Android's own decoder (native graphics) finds no image in the file. An exception the app does
+     * not catch would end it, so the main thread's uncaught exceptions are collected meanwhile.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoImageIsNotTakenAsProof() throws Exception {
+        DashboardActivity dashboard = purchase();
+        type(dashboard, R.id.editText_amount, "5000");
+        cheque(dashboard);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            attach(dashboard, R.id.ivPayment, 1, "not an image".getBytes("UTF-8"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+        type(dashboard, R.id.editText_pinCode, "123456");
+        dashboard.findViewById(R.id.checkBox).performClick();
+        dashboard.findViewById(R.id.button_submit).performClick();
+        waitForDialog("Please select Payment Proof Image.");
+    }
+
+    @Test
+    public void generatePinWithoutAUnitTrustAccountAsksForAnAccount() throws Exception {
+        // DEMOUSER1 with the pension folio 1001-01 only: no account list is set up.
+        portal.state().find("investors", "cnic", "35202-1234567-1").getAsJsonArray("accounts").remove(0);
+        DashboardActivity dashboard = dashboard(portalLogin("DEMOUSER1", "Demo@1234"));
+        select(dashboard, R.id.nav_purchase);
+        dashboard.findViewById(R.id.textView_generatePin).performClick();
+        waitForDialog("Please select Account.");
     }
 }

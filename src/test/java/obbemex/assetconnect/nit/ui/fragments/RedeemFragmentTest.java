@@ -184,4 +184,29 @@ public class RedeemFragmentTest extends PortalTestBase {
                 + "REDEMPTION 1001 GF A 1 800.0000 19888.00 24.8600 \n", redemptions());
         assertEquals("0.0000", units("GF"));
     }
+
+    @Test
+    public void anotherClassOrPlanShowsItsOwnUnitsAndLimitsTheRedemption() throws Exception {
+        DashboardActivity dashboard = redeem();
+        ((Spinner) dashboard.findViewById(R.id.textView_unitClass)).setSelection(1);
+        waitFor(() -> text(dashboard, R.id.textView_electronicUnits).equals("0.0000"));
+        ((Spinner) dashboard.findViewById(R.id.textView_unitClass)).setSelection(0);
+        waitFor(() -> text(dashboard, R.id.textView_electronicUnits).equals("1500.0000"));
+        ((Spinner) dashboard.findViewById(R.id.textView_plan)).setSelection(1);
+        waitFor(() -> text(dashboard, R.id.textView_electronicUnits).equals("0.0000"));
+        // IF's Income Plan of class A holds no units.
+        assertEquals("0.00", text(dashboard, R.id.textView_amount));
+        type(dashboard, R.id.editText_unitBalance, "100");
+        waitForDialog("Unit Balance must less or equal to total units.");
+    }
+
+    @Test
+    public void generatePinWithoutAUnitTrustAccountAsksForAnAccount() throws Exception {
+        // DEMOUSER1 with the pension folio 1001-01 only: no account list is set up.
+        portal.state().find("investors", "cnic", "35202-1234567-1").getAsJsonArray("accounts").remove(0);
+        DashboardActivity dashboard = dashboard(portalLogin("DEMOUSER1", "Demo@1234"));
+        select(dashboard, R.id.nav_redemption);
+        dashboard.findViewById(R.id.textView_generatePin).performClick();
+        waitForDialog("Please select Account.");
+    }
 }
