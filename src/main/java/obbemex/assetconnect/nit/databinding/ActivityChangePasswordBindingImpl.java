@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.generated.callback.OnClickListener;
 import obbemex.assetconnect.nit.ui.activities.ChangePasswordActivity;
@@ -80,9 +81,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the only variable this binding accepts. Any other id is ignored and returns
-        // false.
-        if (7 == variableId) {
+        if (BR.clickCallback == variableId) {
             setClickCallback((ChangePasswordActivity.ClickCallbacks) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickCallback);
         super.requestRebind();
     }
 

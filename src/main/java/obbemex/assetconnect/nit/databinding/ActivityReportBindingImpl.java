@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -87,8 +88,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the clickCallback variable id.
-        if (7 == variableId) {
+        if (BR.clickCallback == variableId) {
             setClickCallback((obbemex.assetconnect.nit.ui.activities.ReportActivity.Callbacks) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickCallback);
         super.requestRebind();
     }
 

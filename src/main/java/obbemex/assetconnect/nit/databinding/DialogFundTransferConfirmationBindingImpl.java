@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -100,25 +101,22 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map to variables as follows: 17 selected units, 16 units title, 9 fund name from, 5
-        // account number, 20 account number from, 8 fund name to. Any other id returns false and
-        // changes nothing.
-        if (17 == variableId) {
+        if (BR.selectedUnitsDialog == variableId) {
             setSelectedUnitsDialog((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.unitsTitle == variableId) {
             setUnitsTitle((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.fundNameFromDialog == variableId) {
             setFundNameFromDialog((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.accountNumberDialog == variableId) {
             setAccountNumberDialog((String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.accountNumberDialogFrom == variableId) {
             setAccountNumberDialogFrom((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.fundNameToDialog == variableId) {
             setFundNameToDialog((String) variable);
         }
         else {
@@ -137,7 +135,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         }
         // Same id that setVariable dispatches on, so listeners and setVariable agree on which
         // property changed.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selectedUnitsDialog);
         // Several setter calls before the next frame collapse into one executeBindings, because
         // each call only ORs in its bit.
         super.requestRebind();
@@ -148,7 +146,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.unitsTitle);
         super.requestRebind();
     }
     @Override
@@ -157,7 +155,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.fundNameFromDialog);
         super.requestRebind();
     }
     @Override
@@ -166,7 +164,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.accountNumberDialog);
         super.requestRebind();
     }
     @Override
@@ -175,7 +173,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.accountNumberDialogFrom);
         super.requestRebind();
     }
     @Override
@@ -184,7 +182,7 @@ public class DialogFundTransferConfirmationBindingImpl extends DialogFundTransfe
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fundNameToDialog);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -88,18 +89,16 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map to variables as follows: 17 selected units, 16 units title, 11 fund name, 5
-        // account number. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.selectedUnitsDialog == variableId) {
             setSelectedUnitsDialog((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.unitsTitle == variableId) {
             setUnitsTitle((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.fundNameDialog == variableId) {
             setFundNameDialog((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.accountNumberDialog == variableId) {
             setAccountNumberDialog((String) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selectedUnitsDialog);
         super.requestRebind();
     }
     @Override
@@ -125,7 +124,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.unitsTitle);
         super.requestRebind();
     }
     @Override
@@ -134,7 +133,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.fundNameDialog);
         super.requestRebind();
     }
     @Override
@@ -143,7 +142,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.accountNumberDialog);
         super.requestRebind();
     }
 

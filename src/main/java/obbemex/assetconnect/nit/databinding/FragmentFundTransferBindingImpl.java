@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -149,9 +150,7 @@ public class FragmentFundTransferBindingImpl extends FragmentFundTransferBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the binding id of the callback variable, the same id passed to
-        // notifyPropertyChanged in setCallback.
-        if (14 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((obbemex.assetconnect.nit.ui.fragments.FundTransferFragment.Callbacks) variable);
         }
         else {
@@ -166,7 +165,7 @@ public class FragmentFundTransferBindingImpl extends FragmentFundTransferBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

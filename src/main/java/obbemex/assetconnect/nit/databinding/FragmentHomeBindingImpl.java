@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -79,12 +80,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 1 for date and 15 for totalInvestment, matching the ids passed to
-        // notifyPropertyChanged in the setters.
-        if (1 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.totalInvestment == variableId) {
             setTotalInvestment((java.lang.String) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setTotalInvestment(@Nullable java.lang.String TotalInvestment) {
@@ -106,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.totalInvestment);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -166,9 +167,7 @@ public class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the callback's variable id. Any other id is left unhandled and reported by
-        // returning false.
-        if (14 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((obbemex.assetconnect.nit.ui.fragments.PurchaseFragment.Callbacks) variable);
         }
         else {
@@ -183,8 +182,8 @@ public class FragmentPurchaseBindingImpl extends FragmentPurchaseBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers hear of property 14 before the rebind is queued.
-        notifyPropertyChanged(14);
+        // Observers hear of the change before the rebind is queued.
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -129,9 +130,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the binding id of the callback variable, the same id passed to
-        // notifyPropertyChanged in setCallback.
-        if (14 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((obbemex.assetconnect.nit.ui.fragments.RedeemFragment.Callbacks) variable);
         }
         else {
@@ -146,7 +145,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

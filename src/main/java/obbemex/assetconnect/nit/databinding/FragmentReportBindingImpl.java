@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -91,8 +92,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the clickCallback variable id.
-        if (7 == variableId) {
+        if (BR.clickCallback == variableId) {
             setClickCallback((obbemex.assetconnect.nit.ui.fragments.ReportFragment.Callbacks) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickCallback);
         super.requestRebind();
     }
 

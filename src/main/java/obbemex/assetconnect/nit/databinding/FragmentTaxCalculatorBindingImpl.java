@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 
 /**
@@ -140,11 +141,10 @@ public class FragmentTaxCalculatorBindingImpl extends FragmentTaxCalculatorBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable ids: 14 is callback, 6 is tax
-        if (14 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((obbemex.assetconnect.nit.ui.fragments.TaxCalculatorFragment.Callbacks) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.tax == variableId) {
             setTax((obbemex.assetconnect.nit.data.models.Tax) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class FragmentTaxCalculatorBindingImpl extends FragmentTaxCalculatorBindi
             // no text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class FragmentTaxCalculatorBindingImpl extends FragmentTaxCalculatorBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.tax);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
+import obbemex.assetconnect.nit.BR;
 
 public class ItemListAccountBindingImpl extends ItemListAccountBinding {
 
@@ -58,8 +59,7 @@ public class ItemListAccountBindingImpl extends ItemListAccountBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 18 is account
-        if (18 == variableId) {
+        if (BR.account == variableId) {
             setAccount((obbemex.assetconnect.nit.data.models.Account) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemListAccountBindingImpl extends ItemListAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
+import obbemex.assetconnect.nit.BR;
 
 public class ItemListFundPriceBindingImpl extends ItemListFundPriceBinding {
 
@@ -65,8 +66,7 @@ public class ItemListFundPriceBindingImpl extends ItemListFundPriceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 12 is fundPrice
-        if (12 == variableId) {
+        if (BR.fundPrice == variableId) {
             setFundPrice((obbemex.assetconnect.nit.data.models.FundNavPrice) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemListFundPriceBindingImpl extends ItemListFundPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fundPrice);
         super.requestRebind();
     }
 

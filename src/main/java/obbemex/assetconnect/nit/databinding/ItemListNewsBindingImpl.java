@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
+import obbemex.assetconnect.nit.BR;
 
 public class ItemListNewsBindingImpl extends ItemListNewsBinding {
 
@@ -58,8 +59,7 @@ public class ItemListNewsBindingImpl extends ItemListNewsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 2 is news
-        if (2 == variableId) {
+        if (BR.news == variableId) {
             setNews((obbemex.assetconnect.nit.data.models.News) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemListNewsBindingImpl extends ItemListNewsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.Account;
 
 /**
@@ -52,8 +53,7 @@ public class ItemSpinnerAccountDropdownBindingImpl extends ItemSpinnerAccountDro
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 18 is the binding id of the account variable
-        if (18 == variableId) {
+        if (BR.account == variableId) {
             setAccount((Account) variable);
         }
         else {
@@ -68,7 +68,7 @@ public class ItemSpinnerAccountDropdownBindingImpl extends ItemSpinnerAccountDro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

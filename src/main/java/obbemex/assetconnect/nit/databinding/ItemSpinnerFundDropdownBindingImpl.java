@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.UserFundBalances;
 
 /**
@@ -53,8 +54,7 @@ public class ItemSpinnerFundDropdownBindingImpl extends ItemSpinnerFundDropdownB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of the fund variable
-        if (10 == variableId) {
+        if (BR.fund == variableId) {
             setFund((UserFundBalances) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemSpinnerFundDropdownBindingImpl extends ItemSpinnerFundDropdownB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fund);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.InvestmentFund;
 
 /**
@@ -52,8 +53,7 @@ public class ItemSpinnerInvestmentDropdownBindingImpl extends ItemSpinnerInvestm
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of the fund variable
-        if (10 == variableId) {
+        if (BR.fund == variableId) {
             setFund((InvestmentFund) variable);
         }
         else {
@@ -68,7 +68,7 @@ public class ItemSpinnerInvestmentDropdownBindingImpl extends ItemSpinnerInvestm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.fund);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.PaymentMode;
 
 /**
@@ -52,8 +53,7 @@ public class ItemSpinnerPaymentModeDropdownBindingImpl extends ItemSpinnerPaymen
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 4 is the binding id of the paymentMode variable
-        if (4 == variableId) {
+        if (BR.paymentMode == variableId) {
             setPaymentMode((PaymentMode) variable);
         }
         else {
@@ -68,7 +68,7 @@ public class ItemSpinnerPaymentModeDropdownBindingImpl extends ItemSpinnerPaymen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.paymentMode);
         super.requestRebind();
     }
 

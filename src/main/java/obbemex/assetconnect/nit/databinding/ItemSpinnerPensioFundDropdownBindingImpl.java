@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.PensionFundListModel;
 
 /**
@@ -53,8 +54,7 @@ public class ItemSpinnerPensioFundDropdownBindingImpl extends ItemSpinnerPensioF
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding id of the pension variable
-        if (13 == variableId) {
+        if (BR.pension == variableId) {
             setPension((PensionFundListModel) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemSpinnerPensioFundDropdownBindingImpl extends ItemSpinnerPensioF
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.pension);
         super.requestRebind();
     }
 

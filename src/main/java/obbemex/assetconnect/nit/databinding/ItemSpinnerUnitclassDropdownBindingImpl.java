@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.UnitClasses;
 
 /**
@@ -52,8 +53,7 @@ public class ItemSpinnerUnitclassDropdownBindingImpl extends ItemSpinnerUnitclas
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 19 is the binding id of the unitClass variable
-        if (19 == variableId) {
+        if (BR.unitClass == variableId) {
             setUnitClass((UnitClasses) variable);
         }
         else {
@@ -68,7 +68,7 @@ public class ItemSpinnerUnitclassDropdownBindingImpl extends ItemSpinnerUnitclas
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.unitClass);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.data.models.UnitPlan;
 
 /**
@@ -52,8 +53,7 @@ public class ItemSpinnerUnitplanDropdownBindingImpl extends ItemSpinnerUnitplanD
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the binding id of the unitPlan variable
-        if (3 == variableId) {
+        if (BR.unitPlan == variableId) {
             setUnitPlan((UnitPlan) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class ItemSpinnerUnitplanDropdownBindingImpl extends ItemSpinnerUnitplanD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.unitPlan);
         super.requestRebind();
     }
 

@@ -27,6 +27,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.SpinnerBindingAdapter;
 import obbemex.assetconnect.nit.data.api.API;
@@ -118,9 +119,8 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
         // asking for an account.
         if (accountList != null && accountList.size() > 0) {
 
-            // 18 is the data binding variable id for the account item layout
             binding.textViewAccountNumber.setAdapter(new SpinnerBindingAdapter(this,
-                    R.layout.item_spinner_account, 18,
+                    R.layout.item_spinner_account, BR.account,
                     R.layout.item_spinner_account_dropdown, R.id.text1, accountList));
 
             if (accountList.size() < 1) {
@@ -159,9 +159,8 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
         fundBalancesList.clear();
         fundBalancesList.addAll(selectedAccount.getUserFundBalancesNonZero());
 
-        // 10 is the data binding variable id for the fund item layout
         SpinnerBindingAdapter adapter=new SpinnerBindingAdapter(ReportActivity.this,
-                R.layout.item_spinner_fund, 10,
+                R.layout.item_spinner_fund, BR.fund,
                 R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) fundBalancesList);
         binding.textViewFundName.setAdapter(adapter);
         binding.textViewFundName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -18,6 +18,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.RecyclerBindingAdapter;
 import obbemex.assetconnect.nit.data.models.Account;
@@ -74,7 +75,7 @@ public class FundPriceFragment extends Fragment {
         if (fundNavPriceData != null) {
             // The cast requires the stored list to be an AbstractList subclass such as ArrayList;
             // any other List type throws ClassCastException.
-            adapter = new RecyclerBindingAdapter<FundNavPrice>(R.layout.item_list_fund_price, 12, (AbstractList<FundNavPrice>) fundNavPriceData);
+            adapter = new RecyclerBindingAdapter<FundNavPrice>(R.layout.item_list_fund_price, BR.fundPrice, (AbstractList<FundNavPrice>) fundNavPriceData);
             binding.recyclerViewFundPrice.setAdapter(adapter);
             binding.editTextSearch.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -39,6 +39,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.WebViewActivity;
 import obbemex.assetconnect.nit.data.adapter.CustomAdapter;
@@ -210,8 +211,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
      */
     private void setAccounts() {
         if (accountList != null && accountList.size() > 0) {
-            // 18: binding variable id of the account item layout
-            binding.textViewAccountNumber.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_account, 18, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
+            binding.textViewAccountNumber.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_account, BR.account, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
             if (accountList.size() < 1) {
                 binding.textViewAccountNumber.setOnClickListener(null);
             }
@@ -276,7 +276,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
                     fundsAdapterFrom.notifyDataSetChanged();
                     selectedFundBalanceFrom = DashboardActivity.loginResponse.getLogin().getAccounts().get(mSelectedAccountPosition).getUserFundBalancesNonZero().get(myPosition);
                     setFromUnitClasses(selectedFundBalanceFrom.getUnitClasses());
-                    fundsAdapterTo = new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_fund, 10, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) fundsResponse.getResponse().getToFunds());
+                    fundsAdapterTo = new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_fund, BR.fund, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) fundsResponse.getResponse().getToFunds());
 
                     // Defaults the destination fund to the first entry of toFunds.
                     binding.textViewFundTo.setText(fundsResponse.getResponse().getToFunds().get(0).getFundShort());
@@ -295,7 +295,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
                     // The destination spinner shows the full accountList here, and tvToAccount
                     // defaults to its first account.
-                    binding.textViewFromAccount.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_account, 18, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
+                    binding.textViewFromAccount.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_account, BR.account, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
                     binding.tvToAccount.setText(accountList.get(0).getFolioNumber());
                     selectedFromAccount = accountList.get(0);
 
@@ -389,7 +389,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
         int myPositionAccount = binding.textViewAccountNumber.getSelectedItemPosition();
         final List<UserFundBalances> funds = DashboardActivity.loginResponse.getLogin().getAccounts().get(myPositionAccount).getUserFundBalancesNonZero();
-        fundsAdapterFrom = new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_fund, 10, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) funds);
+        fundsAdapterFrom = new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_fund, BR.fund, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) funds);
         binding.textViewFundFrom.setAdapter(fundsAdapterFrom);
         binding.tvFundFrom.setText(funds.get(myPosition).getFundShort());
         binding.tvFundFrom.setOnClickListener(new View.OnClickListener() {
@@ -422,7 +422,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
                 accountListFrom.remove(selectedAccount);
 
                 binding.textViewFromAccount.setAdapter(new SpinnerBindingAdapter<>(
-                        getActivity(), R.layout.item_spinner_account, 18,
+                        getActivity(), R.layout.item_spinner_account, BR.account,
                         R.layout.item_spinner_account_dropdown, R.id.text1,
                         (AbstractList) accountListFrom));
                 // Restores the previous index, now into the rebuilt and possibly shorter list.
@@ -501,7 +501,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             if (fromUnitClassesList.size()>0)
 
 
-            binding.textViewUnitClassFrom.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitclass, 19, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) fromUnitClassesList));
+            binding.textViewUnitClassFrom.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitclass, BR.unitClass, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) fromUnitClassesList));
             binding.textViewUnitClassFrom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -546,7 +546,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
             if (fromUnitPlanList.size() > 0)
                 binding.textViewPlan.setAdapter(new SpinnerBindingAdapter<>
-                        (getActivity(), R.layout.item_spinner_unitplan, 3,
+                        (getActivity(), R.layout.item_spinner_unitplan, BR.unitPlan,
                                 R.layout.item_spinner_unitplan_dropdown, R.id.text1,
                                 (AbstractList) fromUnitPlanList));
             binding.textViewPlan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -582,7 +582,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
     private void setFundsTo(List<UserFundBalances> fundsTo) {
         if (fundsTo != null) {
             fundsAdapterTo = new SpinnerBindingAdapter<>
-                    (getActivity(), R.layout.item_spinner_fund, 10,
+                    (getActivity(), R.layout.item_spinner_fund, BR.fund,
                             R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) fundsTo);
         }
     }
@@ -600,7 +600,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         if (unitClasses != null) {
             toUnitClassesList.addAll(unitClasses);
 
-            binding.textViewUnitClassTo.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitclass, 19, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) toUnitClassesList));
+            binding.textViewUnitClassTo.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitclass, BR.unitClass, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) toUnitClassesList));
             binding.textViewUnitClassTo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -631,7 +631,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         if (unitPlans != null) {
             toUnitPlanList.addAll(unitPlans);
 
-            binding.textViewPlanTo.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitplan, 3, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) toUnitPlanList));
+            binding.textViewPlanTo.setAdapter(new SpinnerBindingAdapter<>(getActivity(), R.layout.item_spinner_unitplan, BR.unitPlan, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) toUnitPlanList));
             binding.textViewPlanTo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -728,19 +728,19 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         ViewDataBinding binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_fund_transfer_confirmation, null, false);
         builder.setView(binding.getRoot());
         // Variable ids of the confirmation layout's data binding
-        binding.setVariable(5, selectedAccount.getFolioNumber());
-        binding.setVariable(20, selectedFromAccount.getFolioNumber());
-        binding.setVariable(9, selectedFundBalanceFrom.getFundShort());
-        binding.setVariable(8, selectedFundBalanceTo.getFundShort());
+        binding.setVariable(BR.accountNumberDialog, selectedAccount.getFolioNumber());
+        binding.setVariable(BR.accountNumberDialogFrom, selectedFromAccount.getFolioNumber());
+        binding.setVariable(BR.fundNameFromDialog, selectedFundBalanceFrom.getFundShort());
+        binding.setVariable(BR.fundNameToDialog, selectedFundBalanceTo.getFundShort());
         // Every mode except percentage is labelled as units, including all-units (radio3).
         if (this.binding.radioGroup1.getCheckedRadioButtonId() != R.id.radio2) {
             String unitBalance = this.binding.editTextUnitBalance.getText().toString();
-            binding.setVariable(16, "Selected Units");
-            binding.setVariable(17, unitBalance);
+            binding.setVariable(BR.unitsTitle, "Selected Units");
+            binding.setVariable(BR.selectedUnitsDialog, unitBalance);
         } else {
             String unitBalance = this.binding.editTextUnitBalance.getText().toString();
-            binding.setVariable(16, "Selected Percentage");
-            binding.setVariable(17, unitBalance + " %");
+            binding.setVariable(BR.unitsTitle, "Selected Percentage");
+            binding.setVariable(BR.selectedUnitsDialog, unitBalance + " %");
         }
         builder.setTitle("Confirmation");
         builder.setMessage("Are you sure you want to submit this transaction?");

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.RecyclerBindingAdapter;
 import obbemex.assetconnect.nit.data.models.Account;
@@ -76,7 +77,7 @@ public class HomeFragment extends Fragment {
         if (accounts != null) {
             // The cast requires the stored list to be an AbstractList such as the ArrayList that
             // Gson and the Parcel give.
-            binding.recyclerViewAccounts.setAdapter(new RecyclerBindingAdapter<Account>(R.layout.item_list_account, 18, (AbstractList<Account>) accounts));
+            binding.recyclerViewAccounts.setAdapter(new RecyclerBindingAdapter<Account>(R.layout.item_list_account, BR.account, (AbstractList<Account>) accounts));
         }
         binding.setTotalInvestment(getTotalInvestment(accounts));
 

@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.RecyclerBindingAdapter;
 import obbemex.assetconnect.nit.data.api.RestCallBack;
@@ -90,7 +91,7 @@ public class NewsFragment extends Fragment {
                             if (newsResponse.getMeta().getCode().equals("200")) {
                                 // Each load sets a new adapter, so a refresh replaces the list
                                 // rather than appending to it.
-                                RecyclerBindingAdapter adapter = new RecyclerBindingAdapter<>(R.layout.item_list_news, 2, (AbstractList) newsResponse.getNews());
+                                RecyclerBindingAdapter adapter = new RecyclerBindingAdapter<>(R.layout.item_list_news, BR.news, (AbstractList) newsResponse.getNews());
                                 binding.recyclerViewNews.setAdapter(adapter);
                             } else {
                                 HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), newsResponse.getMeta().getError());

@@ -67,6 +67,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.WebViewActivity;
 import obbemex.assetconnect.nit.data.adapter.SpinnerBindingAdapter;
@@ -249,7 +250,7 @@ public class PurchaseFragment extends Fragment {
         binding.textViewTerms.setText(spanTxt);
 
         SpinnerBindingAdapter paymentModeSpinnerAdapter = new SpinnerBindingAdapter<>(
-                getActivity(), R.layout.item_spinner_payment_mode, 4, R.layout.item_spinner_payment_mode_dropdown, R.id.text1, (AbstractList) PaymentMode.getAllPaymentModes());
+                getActivity(), R.layout.item_spinner_payment_mode, BR.paymentMode, R.layout.item_spinner_payment_mode_dropdown, R.id.text1, (AbstractList) PaymentMode.getAllPaymentModes());
         binding.textViewPaymentMode.setAdapter(paymentModeSpinnerAdapter);
         paymentModeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -317,7 +318,7 @@ public class PurchaseFragment extends Fragment {
     private void setAccounts() {
         if (accountList != null && accountList.size() > 0) {
             SpinnerBindingAdapter accountSpinnerAdapter = new SpinnerBindingAdapter<>(
-                    getActivity(), R.layout.item_spinner_account, 18, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList);
+                    getActivity(), R.layout.item_spinner_account, BR.account, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList);
             binding.textViewAccountNumber.setAdapter(accountSpinnerAdapter);
             if (accountList.size() < 1) {
                 binding.textViewAccountNumber.setOnClickListener(null);
@@ -394,7 +395,7 @@ public class PurchaseFragment extends Fragment {
     private void setFunds(final List<UserFundBalances> funds) {
         if (funds != null) {
             SpinnerBindingAdapter fundsSpinnerAdapter = new SpinnerBindingAdapter<>(
-                    getActivity(), R.layout.item_spinner_fund, 10, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) funds);
+                    getActivity(), R.layout.item_spinner_fund, BR.fund, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) funds);
             binding.textViewFundName.setAdapter(fundsSpinnerAdapter);
             binding.textViewFundName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -481,7 +482,7 @@ public class PurchaseFragment extends Fragment {
             unitClassesList.addAll(unitClasses);
             if (unitClassesList.size() > 0) {
                 SpinnerBindingAdapter unitClassSpinnerAdapter = new SpinnerBindingAdapter<>(
-                        getActivity(), R.layout.item_spinner_unitclass, 19, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) unitClassesList);
+                        getActivity(), R.layout.item_spinner_unitclass, BR.unitClass, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) unitClassesList);
                 binding.textViewUnitClass.setAdapter(unitClassSpinnerAdapter);
             }
             binding.textViewUnitClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -516,7 +517,7 @@ public class PurchaseFragment extends Fragment {
             unitPlanList.addAll(unitPlans);
             if (unitPlanList.size() > 0) {
                 SpinnerBindingAdapter unitPlanSpinnerAdapter = new SpinnerBindingAdapter<>(
-                        getActivity(), R.layout.item_spinner_unitplan, 3, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) unitPlanList);
+                        getActivity(), R.layout.item_spinner_unitplan, BR.unitPlan, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) unitPlanList);
                 binding.textViewPlan.setAdapter(unitPlanSpinnerAdapter);
             }
             binding.textViewPlan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -601,12 +602,10 @@ public class PurchaseFragment extends Fragment {
         final ViewDataBinding confirmationDialogBinding =
                 DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_transaction_confirmation, null, false);
         alertDialog.setView(confirmationDialogBinding.getRoot());
-        // The integer arguments are data-binding variable ids of the confirmation layout. They
-        // must match the ids generated for that layout's variables.
-        confirmationDialogBinding.setVariable(5, selectedAccount.getFolioNumber());
-        confirmationDialogBinding.setVariable(11, selectedFundBalance.getFundShort());
-        confirmationDialogBinding.setVariable(16, "Amount");
-        confirmationDialogBinding.setVariable(17, "Rs. " + amount + " /-");
+        confirmationDialogBinding.setVariable(BR.accountNumberDialog, selectedAccount.getFolioNumber());
+        confirmationDialogBinding.setVariable(BR.fundNameDialog, selectedFundBalance.getFundShort());
+        confirmationDialogBinding.setVariable(BR.unitsTitle, "Amount");
+        confirmationDialogBinding.setVariable(BR.selectedUnitsDialog, "Rs. " + amount + " /-");
         alertDialog.setTitle("Confirmation");
         alertDialog.setMessage("Are you sure you want to submit this transaction?");
 
@@ -938,10 +937,10 @@ public class PurchaseFragment extends Fragment {
                 final ViewDataBinding confirmationDialogBinding =
                         DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_transaction_confirmation, null, false);
                 alertDialog.setView(confirmationDialogBinding.getRoot());
-                confirmationDialogBinding.setVariable(5, selectedAccount.getFolioNumber());
-                confirmationDialogBinding.setVariable(11, selectedFundBalance.getFundShort());
-                confirmationDialogBinding.setVariable(16, "Amount");
-                confirmationDialogBinding.setVariable(17, "Rs. " + amount + " /-");
+                confirmationDialogBinding.setVariable(BR.accountNumberDialog, selectedAccount.getFolioNumber());
+                confirmationDialogBinding.setVariable(BR.fundNameDialog, selectedFundBalance.getFundShort());
+                confirmationDialogBinding.setVariable(BR.unitsTitle, "Amount");
+                confirmationDialogBinding.setVariable(BR.selectedUnitsDialog, "Rs. " + amount + " /-");
                 alertDialog.setTitle("Something's missing!");
                 alertDialog.setMessage("Please select Payment Proof or Deposit Slip");
 

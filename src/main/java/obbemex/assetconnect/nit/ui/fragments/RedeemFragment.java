@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.WebViewActivity;
 import obbemex.assetconnect.nit.data.adapter.SpinnerBindingAdapter;
@@ -194,7 +195,7 @@ public class RedeemFragment extends Fragment {
     private void setAccounts() {
         if (accountList != null && accountList.size() > 0) {
             binding.textViewAccountNumber.setAdapter(new SpinnerBindingAdapter(getActivity(),
-                    R.layout.item_spinner_account, 18, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
+                    R.layout.item_spinner_account, BR.account, R.layout.item_spinner_account_dropdown, R.id.text1, (AbstractList) accountList));
 
             if (accountList.size() < 1) {
                 binding.textViewAccountNumber.setOnClickListener(null);
@@ -277,7 +278,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
         int temp=binding.textViewAccountNumber.getSelectedItemPosition();
         List<UserFundBalances> finalFunds=DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).getUserFundBalancesNonZero();
         fundsAdapter = new SpinnerBindingAdapter<UserFundBalances>(getActivity(),
-                R.layout.item_spinner_fund, 10, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) finalFunds);
+                R.layout.item_spinner_fund, BR.fund, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) finalFunds);
         binding.textViewFundName.setAdapter(fundsAdapter);
 
         binding.textViewFundName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -317,7 +318,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
 
             if (unitClassesList.size() > 0) {
                 SpinnerBindingAdapter adapter = new SpinnerBindingAdapter<UnitClasses>(getActivity(),
-                        R.layout.item_spinner_unitclass, 19, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) unitClassesList);
+                        R.layout.item_spinner_unitclass, BR.unitClass, R.layout.item_spinner_unitclass_dropdown, R.id.text1, (AbstractList) unitClassesList);
                 binding.textViewUnitClass.setAdapter(adapter);
             }
 
@@ -363,7 +364,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
 
             if (this.unitPlanList.size() > 0) {
                 SpinnerBindingAdapter adapter = new SpinnerBindingAdapter<UnitPlan>(getActivity(),
-                        R.layout.item_spinner_unitplan, 3, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) this.unitPlanList);
+                        R.layout.item_spinner_unitplan, BR.unitPlan, R.layout.item_spinner_unitplan_dropdown, R.id.text1, (AbstractList) this.unitPlanList);
                 binding.textViewPlan.setAdapter(adapter);
             }
 
@@ -603,17 +604,17 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                 R.layout.dialog_transaction_confirmation, null, false);
         builder.setView(alertBinding.getRoot());
 
-        alertBinding.setVariable(5, selectedAccount.getFolioNumber());
-        alertBinding.setVariable(11, selectedFundBalance.getFundShort());
+        alertBinding.setVariable(BR.accountNumberDialog, selectedAccount.getFolioNumber());
+        alertBinding.setVariable(BR.fundNameDialog, selectedFundBalance.getFundShort());
 
         if (binding.radioGroup1.getCheckedRadioButtonId() != R.id.radio2) {
             String unitBalance = binding.editTextUnitBalance.getText().toString();
-            alertBinding.setVariable(16, "Selected Units");
-            alertBinding.setVariable(17, unitBalance);
+            alertBinding.setVariable(BR.unitsTitle, "Selected Units");
+            alertBinding.setVariable(BR.selectedUnitsDialog, unitBalance);
         } else {
             String pecrLabel = binding.editTextUnitBalance.getText().toString();
-            alertBinding.setVariable(16, "Selected Percentage");
-            alertBinding.setVariable(17, pecrLabel + " %");
+            alertBinding.setVariable(BR.unitsTitle, "Selected Percentage");
+            alertBinding.setVariable(BR.selectedUnitsDialog, pecrLabel + " %");
         }
 
         builder.setTitle("Confirmation");

@@ -34,6 +34,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.SpinnerBindingAdapter;
 import obbemex.assetconnect.nit.data.api.API;
@@ -222,11 +223,10 @@ public class ReportFragment extends Fragment {
                 }
             }
 
-            // 18 is the data binding variable id for the account item
             binding.textViewAccountNumber.setAdapter(new SpinnerBindingAdapter<>(
                     getActivity(),
                     R.layout.item_spinner_account,
-                    18,
+                    BR.account,
                     R.layout.item_spinner_account_dropdown,
                     R.id.text1,
                     (AbstractList<Account>) accountList
@@ -285,11 +285,10 @@ public class ReportFragment extends Fragment {
         fundBalancesList.clear();
         fundBalancesList.addAll(account.getUserFundBalancesNonZero());
 
-        // 10 is the data binding variable id for the fund balance item
         binding.textViewFundName.setAdapter(new SpinnerBindingAdapter<>(
                 getActivity(),
                 R.layout.item_spinner_fund,
-                10,
+                BR.fund,
                 R.layout.item_spinner_fund_dropdown,
                 R.id.text1,
                 (AbstractList<UserFundBalances>) fundBalancesList

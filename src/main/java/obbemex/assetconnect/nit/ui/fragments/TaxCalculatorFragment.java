@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
+import obbemex.assetconnect.nit.BR;
 import obbemex.assetconnect.nit.R;
 import obbemex.assetconnect.nit.data.adapter.SpinnerBindingAdapter;
 import obbemex.assetconnect.nit.data.api.API;
@@ -109,7 +110,7 @@ public class TaxCalculatorFragment extends Fragment {
             }
         });
 
-        SpinnerBindingAdapter adapter = new SpinnerBindingAdapter(getActivity(), R.layout.item_spinner_investment, 10, R.layout.item_spinner_investment_dropdown, R.id.text1, InvestmentFund.getInvestments());
+        SpinnerBindingAdapter adapter = new SpinnerBindingAdapter(getActivity(), R.layout.item_spinner_investment, BR.fund, R.layout.item_spinner_investment_dropdown, R.id.text1, InvestmentFund.getInvestments());
         binding.spinnerInvestmentIn.setAdapter(adapter);
         binding.spinnerInvestmentIn.setSelection(0);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -327,8 +328,7 @@ public class TaxCalculatorFragment extends Fragment {
                         // Resetting the selection fires the item listener, which switches the
                         // inputs back to the position 0 layout.
                         binding.spinnerInvestmentIn.setSelection(0);
-                        // binding variable id of the tax result
-                        binding.setVariable(6, taxResponse.getTax());
+                        binding.setVariable(BR.tax, taxResponse.getTax());
                     }
                     else {
                         dialog.dismiss();
