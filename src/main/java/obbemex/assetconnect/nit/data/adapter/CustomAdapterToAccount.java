@@ -51,7 +51,7 @@ public class CustomAdapterToAccount extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_list_dialog, parent, false);
         }
-        TextView label = (TextView) convertView.findViewById(R.id.textView_listItem);
+        TextView label = convertView.findViewById(R.id.textView_listItem);
         label.setText(values.get(position).getFolioNumber());
 
         convertView.setOnClickListener(new View.OnClickListener() {

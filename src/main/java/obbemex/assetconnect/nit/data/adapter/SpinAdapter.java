@@ -50,7 +50,7 @@ public class SpinAdapter extends ArrayAdapter<Account> {
         if(convertView == null){
             convertView=LayoutInflater.from(getContext()).inflate(R.layout.custom_layout,null,true);
         }
-        TextView label = (TextView) convertView.findViewById(R.id.title);
+        TextView label = convertView.findViewById(R.id.title);
         label.setText(values.get(position).getFolioNumber());
 
         return  convertView;

@@ -51,7 +51,7 @@ public class BaseActivity extends AppCompatActivity {
         ((ApplicationMain)this.getApplication()).getRestComponent().inject(this);
         // retrofit is set only by the injection on the line above, so apiService must be created
         // after it.
-        this.apiService = (ApiEndpoints)this.retrofit.create(ApiEndpoints.class);
+        this.apiService = this.retrofit.create(ApiEndpoints.class);
         this.loading = new Loading(this, this.getString(R.string.loadingText));
     }
 
@@ -82,8 +82,8 @@ public class BaseActivity extends AppCompatActivity {
                     try {
                         // Errors while reading the body or inside the callback are caught here so
                         // the loader below is still dismissed.
-                        String e = new String(((ResponseBody)response.body()).bytes());
-                        restCallBack.onRestResponse(callbackAction, call, e, (Throwable)null);
+                        String e = new String(response.body().bytes());
+                        restCallBack.onRestResponse(callbackAction, call, e, null);
                     } catch (Exception responseException) {
                         responseException.printStackTrace();
                     }
@@ -108,7 +108,7 @@ public class BaseActivity extends AppCompatActivity {
                         HAlert.showToast(BaseActivity.this, BaseActivity.this.getString(R.string.cannotConnect));
                     }
 
-                    restCallBack.onRestResponse(callbackAction, call, (String)null, t);
+                    restCallBack.onRestResponse(callbackAction, call, null, t);
 
                     try {
                         if (showLoader) {
@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     try {
                         String e = new String(response.body().bytes());
-                        restCallBack.onRestResponse(callbackAction, call, e, (Throwable)null);
+                        restCallBack.onRestResponse(callbackAction, call, e, null);
                     } catch (Exception responseException) {
                         responseException.printStackTrace();
                     }

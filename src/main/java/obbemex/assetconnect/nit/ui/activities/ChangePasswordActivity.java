@@ -36,7 +36,7 @@ public class ChangePasswordActivity extends BaseActivity {
         }
         // Expects extras on the launching intent. If the key is absent, userId stays null and
         // submit does nothing.
-        userId = (String) getIntent().getExtras().getString("userId");
+        userId = getIntent().getExtras().getString("userId");
 
 
     }

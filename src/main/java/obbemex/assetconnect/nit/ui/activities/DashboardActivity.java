@@ -88,7 +88,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorPrimary));
 
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);
@@ -157,7 +157,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
      */
     private void hideItem() {
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         Menu nav_Menu = navigationView.getMenu();
 
 
@@ -314,7 +314,7 @@ public class DashboardActivity extends BaseActivity implements NavigationView.On
         }
         // The drawer closes after every selection, including taps that the login checks turned
         // away.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

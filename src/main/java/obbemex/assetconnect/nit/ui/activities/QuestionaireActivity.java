@@ -75,7 +75,7 @@ public class QuestionaireActivity extends BaseActivity {
         questionaireBinding = DataBindingUtil.setContentView(this, R.layout.activity_questionaire);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -106,8 +106,8 @@ public class QuestionaireActivity extends BaseActivity {
         mDialog = new Dialog(QuestionaireActivity.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         mDialog.getWindow().setBackgroundDrawableResource(R.color.translucent_black);
         mDialog.setContentView(R.layout.custom_alert_dialog);
-        confirmbtn = (Button) mDialog.findViewById(R.id.confirmBtn);
-        cancelBtn = (Button) mDialog.findViewById(R.id.cancelBtn);
+        confirmbtn = mDialog.findViewById(R.id.confirmBtn);
+        cancelBtn = mDialog.findViewById(R.id.cancelBtn);
         confirmbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,7 +54,7 @@ public class CalculatorListFragment extends Fragment implements Calcultorlistada
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculator_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_reportlist);
+        recyclerView = view.findViewById(R.id.recyclerview_reportlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.bg_list_divider)));

@@ -121,8 +121,8 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         mDialog = new Dialog(getActivity(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         mDialog.getWindow().setBackgroundDrawableResource(R.color.translucent_black);
         mDialog.setContentView(R.layout.custom_alert_dialog);
-        confirmbtn = (Button) mDialog.findViewById(R.id.confirmBtn);
-        cancelBtn = (Button) mDialog.findViewById(R.id.cancelBtn);
+        confirmbtn = mDialog.findViewById(R.id.confirmBtn);
+        cancelBtn = mDialog.findViewById(R.id.cancelBtn);
         confirmbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -984,11 +984,11 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         showDialog.setCancelable(false);
         showDialog.setContentView(R.layout.dialog_list);
 
-        TextView text = (TextView) showDialog.findViewById(R.id.tvFundName);
+        TextView text = showDialog.findViewById(R.id.tvFundName);
 
         text.setText(msg);
 
-        ListView listView = (ListView)showDialog.findViewById(R.id.listview);
+        ListView listView = showDialog.findViewById(R.id.listview);
         CustomAdapter customAdapter = new CustomAdapter(getContext(),fundsResponse.getResponse().getToFunds(),this);
         listView.setAdapter(customAdapter);
 
@@ -1015,11 +1015,11 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         dialogToAccount.setCancelable(false);
         dialogToAccount.setContentView(R.layout.dialog_list);
 
-        TextView text = (TextView) dialogToAccount.findViewById(R.id.tvFundName);
+        TextView text = dialogToAccount.findViewById(R.id.tvFundName);
 
         text.setText(msg);
 
-        ListView listView = (ListView)dialogToAccount.findViewById(R.id.listview);
+        ListView listView = dialogToAccount.findViewById(R.id.listview);
         CustomAdapterToAccount customAdapter = new CustomAdapterToAccount(getContext(),accountList,this);
         listView.setAdapter(customAdapter);
 
@@ -1048,11 +1048,11 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         dialogFromAccount.setCancelable(false);
         dialogFromAccount.setContentView(R.layout.dialog_list);
 
-        TextView text = (TextView) dialogFromAccount.findViewById(R.id.tvFundName);
+        TextView text = dialogFromAccount.findViewById(R.id.tvFundName);
 
         text.setText(msg);
 
-        ListView listView = (ListView)dialogFromAccount.findViewById(R.id.listview);
+        ListView listView = dialogFromAccount.findViewById(R.id.listview);
         CustomAdapterFromAccount customAdapter = new CustomAdapterFromAccount(getContext(),userFundBalances,this);
         listView.setAdapter(customAdapter);
 

@@ -152,9 +152,9 @@ public class PurchaseFragment extends Fragment {
         mDialog = new Dialog(getActivity(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         mDialog.getWindow().setBackgroundDrawableResource(R.color.translucent_black);
         mDialog.setContentView(R.layout.custom_alert_dialog);
-        confirmbtn = (Button) mDialog.findViewById(R.id.confirmBtn);
-        cancelBtn = (Button) mDialog.findViewById(R.id.cancelBtn);
-        paymentModeSpinner = (Spinner) view.findViewById(R.id.textView_paymentMode);
+        confirmbtn = mDialog.findViewById(R.id.confirmBtn);
+        cancelBtn = mDialog.findViewById(R.id.cancelBtn);
+        paymentModeSpinner = view.findViewById(R.id.textView_paymentMode);
         binding.editTextAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence arg0, int arg1,

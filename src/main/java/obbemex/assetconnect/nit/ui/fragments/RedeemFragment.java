@@ -113,8 +113,8 @@ public class RedeemFragment extends Fragment {
         mDialog = new Dialog(getActivity(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         mDialog.getWindow().setBackgroundDrawableResource(R.color.translucent_black);
         mDialog.setContentView(R.layout.custom_alert_dialog);
-        confirmbtn=(Button)mDialog.findViewById(R.id.confirmBtn);
-        cancelBtn=(Button)mDialog.findViewById(R.id.cancelBtn);
+        confirmbtn=mDialog.findViewById(R.id.confirmBtn);
+        cancelBtn=mDialog.findViewById(R.id.cancelBtn);
         return binding.getRoot();
     }
 

@@ -51,7 +51,7 @@ public class ReportListFragment extends Fragment implements SimpleListingAdapter
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_report_list, container, false);
 
-        recyclerView=(RecyclerView)view.findViewById(R.id.recyclerview_reportlist);
+        recyclerView=view.findViewById(R.id.recyclerview_reportlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.bg_list_divider)));
         recyclerView.setHasFixedSize(true);

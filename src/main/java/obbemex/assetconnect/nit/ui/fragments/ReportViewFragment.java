@@ -101,14 +101,14 @@ public class ReportViewFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_report_view, container, false);
 
-        PDFView pdfView = (PDFView) view.findViewById(R.id.pdfView);
+        PDFView pdfView = view.findViewById(R.id.pdfView);
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         // The action bar is hidden, so the save label and the back button live in this layout's
         // own toolbar.
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
 
-        TextView tv = (TextView) toolbar.findViewById(R.id.documentLbl);
-        ImageView imageView = (ImageView) toolbar.findViewById(R.id.backBtn);
+        TextView tv = toolbar.findViewById(R.id.documentLbl);
+        ImageView imageView = toolbar.findViewById(R.id.backBtn);
 
         tv.setVisibility(View.VISIBLE);
 
