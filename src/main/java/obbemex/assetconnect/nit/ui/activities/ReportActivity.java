@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 
@@ -202,7 +203,7 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
                         // picks are not compared against it.
                         startDate = null;
                         binding.textViewStartDate.setText("");
-                        HAlert.showToast(ReportActivity.this, "Start Date cannot be greater than End Date.", 1);
+                        HAlert.showToast(ReportActivity.this, "Start Date cannot be greater than End Date.", Toast.LENGTH_LONG);
                     }
                 }
             }, year, month, day);
@@ -224,7 +225,7 @@ public class ReportActivity extends BaseActivity implements FragmentManager.OnBa
                     } else {
                         endDate = null;
                         binding.textViewEndDate.setText("");
-                        HAlert.showToast(ReportActivity.this, "End Date cannot be less than Start Date.", 1);
+                        HAlert.showToast(ReportActivity.this, "End Date cannot be less than Start Date.", Toast.LENGTH_LONG);
                     }
                 }
             }, year, month, day);

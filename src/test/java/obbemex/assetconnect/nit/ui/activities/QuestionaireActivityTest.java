@@ -82,7 +82,7 @@ public class QuestionaireActivityTest extends PortalTestBase {
         for (int question = 1; question < 4; question++) {
             list.scrollToPosition(question);
             layOut(150);
-            assertEquals(-1, ((RadioGroup) row(question).findViewById(R.id.radiogroup1)).getCheckedRadioButtonId());
+            assertEquals(View.NO_ID, ((RadioGroup) row(question).findViewById(R.id.radiogroup1)).getCheckedRadioButtonId());
         }
         list.scrollToPosition(0);
         layOut(150);

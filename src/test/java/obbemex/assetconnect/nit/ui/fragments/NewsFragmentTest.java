@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.Test;
 
