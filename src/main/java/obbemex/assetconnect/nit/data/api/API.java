@@ -242,58 +242,57 @@ public class API {
 
     /**
      * Both attachment arrays are read outside the try, so a null array throws NullPointerException
-     * out of this method. Keys are filled by position, not by parameter name. For example,
-     * documentType goes to bankAccountNo and creditCardNumber goes to userType.
+     * out of this method.
      */
-    public static RequestBody getSavePurchase(String userId, String sBuyTransMode
-            , String intFundNo, String titleSales, String folioNumber
-            , String amount, String chequeNo, String authDate
-            , String bankBranch, String documentType, String paymentMode
-            , byte[] filesAttachmentByte, String documentType1
-            , byte[] filesAttachmentByte1, String IDDocumentType, String documentType2, String strEncodeSKey
-            , String strEncodePinCode, String strServerIpAddress, String creditCardNumber
-            , String nameOnCard, String swiftCode, String benificiaryName) {
+    public static RequestBody getSavePurchase(String userId, String unitPlan
+            , String fundCode, String unitClass, String folioNumber
+            , String amount, String chequeNo, String chequeDate
+            , String bankBranch, String bankAccountNo, String paymentMode
+            , byte[] paymentProof, String paymentExtension
+            , byte[] depositProof, String depositExtension, String accessCode, String authorizationPinCode
+            , String sessionId, String sessionStartDate, String userType
+            , String collectionBankAccount, String collectionBankCode, String fundSaleLoad) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
-            jsonObject.put("unitPlan", sBuyTransMode);
-            jsonObject.put("fundCode", intFundNo);
-            jsonObject.put("unitClass", titleSales);
+            jsonObject.put("unitPlan", unitPlan);
+            jsonObject.put("fundCode", fundCode);
+            jsonObject.put("unitClass", unitClass);
             jsonObject.put("folioNumber", folioNumber);
             jsonObject.put("transactionValue", amount);
             jsonObject.put("chequeNo", chequeNo);
-            jsonObject.put("chequeDate", authDate);
+            jsonObject.put("chequeDate", chequeDate);
             jsonObject.put("bankBranch", bankBranch);
-            jsonObject.put("bankAccountNo", documentType);
+            jsonObject.put("bankAccountNo", bankAccountNo);
             jsonObject.put("paymentMode", paymentMode);
             JSONArray jsonArrayPayment = new JSONArray();
             // Each byte becomes its own signed JSON number. For example, bytes {1, 2, 0xFF} are
             // sent as [1,2,-1]. Each byte takes up to five characters in the body, so large files
             // inflate it several times over.
-            for (byte aFile : filesAttachmentByte) {
-                jsonArrayPayment.put(aFile);
+            for (byte fileByte : paymentProof) {
+                jsonArrayPayment.put(fileByte);
             }
             JSONArray jsonArrayDeposit = new JSONArray();
-            for (byte aFile : filesAttachmentByte1) {
-                jsonArrayDeposit.put(aFile);
+            for (byte fileByte : depositProof) {
+                jsonArrayDeposit.put(fileByte);
             }
             // The arrays are put after both loops have finished, so a failure in the second loop
             // leaves no proof keys in the body.
             jsonObject.put("paymentProof", jsonArrayPayment);
-            jsonObject.put("paymentExtension", documentType1);
+            jsonObject.put("paymentExtension", paymentExtension);
             jsonObject.put("depositProof", jsonArrayDeposit);
-            jsonObject.put("depositExtension", IDDocumentType);
-            jsonObject.put("accessCode", documentType2);
-            jsonObject.put("authorizationPinCode", strEncodeSKey);
-            jsonObject.put("sessionId", strEncodePinCode);
-            jsonObject.put("sessionStartDate", strServerIpAddress);
-            jsonObject.put("userType", creditCardNumber);
-            jsonObject.put("collectionBankAccount", nameOnCard);
-            jsonObject.put("collectionBankCode", swiftCode);
-            jsonObject.put("fundSaleLoad", benificiaryName);
-            HLog.e("getSavePurchase", "collectionBankCode: " + swiftCode);
-            HLog.e("getSavePurchase", "collectionBankAccount: " + nameOnCard);
-            HLog.e("getSavePurchase", "fundSaleLoad: " + benificiaryName);
+            jsonObject.put("depositExtension", depositExtension);
+            jsonObject.put("accessCode", accessCode);
+            jsonObject.put("authorizationPinCode", authorizationPinCode);
+            jsonObject.put("sessionId", sessionId);
+            jsonObject.put("sessionStartDate", sessionStartDate);
+            jsonObject.put("userType", userType);
+            jsonObject.put("collectionBankAccount", collectionBankAccount);
+            jsonObject.put("collectionBankCode", collectionBankCode);
+            jsonObject.put("fundSaleLoad", fundSaleLoad);
+            HLog.e("getSavePurchase", "collectionBankCode: " + collectionBankCode);
+            HLog.e("getSavePurchase", "collectionBankAccount: " + collectionBankAccount);
+            HLog.e("getSavePurchase", "fundSaleLoad: " + fundSaleLoad);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -305,30 +304,25 @@ public class API {
         );
     }
 
-    /**
-     * Values fill the keys below strictly by argument position. The first argument becomes
-     * accessCode, the second authorizationPinCode, and so on through the thirteenth, which becomes
-     * userType. Callers must follow this key order, not the parameter names.
-     */
-    public static RequestBody getSaveRedemption(String userId, String sBuyTransMode, String intFundNo
-            , String titleSales, String folioNumber, String amount
-            , String strEncodeSKey, String strEncodePinCode, String strMACAddress
-            , String strIPAddress, String strClientSysName, String Amount, String type) {
+    public static RequestBody getSaveRedemption(String accessCode, String authorizationPinCode, String folioNumber
+            , String fundCode, String redTransType, String sessionId
+            , String sessionStartDate, String totalUnits, String transactionValue
+            , String unitClass, String unitPlan, String userId, String userType) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("accessCode", userId);
-            jsonObject.put("authorizationPinCode", sBuyTransMode);
-            jsonObject.put("folioNumber", intFundNo);
-            jsonObject.put("fundCode", titleSales);
-            jsonObject.put("redTransType", folioNumber);
-            jsonObject.put("sessionId", amount);
-            jsonObject.put("sessionStartDate", strEncodeSKey);
-            jsonObject.put("totalUnits", strEncodePinCode);
-            jsonObject.put("transactionValue", strMACAddress);
-            jsonObject.put("unitClass", strIPAddress);
-            jsonObject.put("unitPlan", strClientSysName);
-            jsonObject.put("userId", Amount);
-            jsonObject.put("userType", type);
+            jsonObject.put("accessCode", accessCode);
+            jsonObject.put("authorizationPinCode", authorizationPinCode);
+            jsonObject.put("folioNumber", folioNumber);
+            jsonObject.put("fundCode", fundCode);
+            jsonObject.put("redTransType", redTransType);
+            jsonObject.put("sessionId", sessionId);
+            jsonObject.put("sessionStartDate", sessionStartDate);
+            jsonObject.put("totalUnits", totalUnits);
+            jsonObject.put("transactionValue", transactionValue);
+            jsonObject.put("unitClass", unitClass);
+            jsonObject.put("unitPlan", unitPlan);
+            jsonObject.put("userId", userId);
+            jsonObject.put("userType", userType);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -340,33 +334,29 @@ public class API {
         );
     }
 
-    /**
-     * Values fill keys by position, as in getSaveRedemption. The extra trailing arguments become
-     * userType, toFundCode, toFundUnitClass and toFundUnitPlan in that order.
-     */
-    public static RequestBody getSaveFundTransfer(String userId, String sBuyTransMode, String intFundNo
-            , String titleSales, String folioNumber, String file
-            , String strEncodeSKey, String strEncodePinCode, String strMACAddress
-            , String strIPAddress, String strClientSysName, String Amount, String type, String file2, String file3, String file4, String file5) {
+    public static RequestBody getSaveFundTransfer(String accessCode, String authorizationPinCode, String folioNumber
+            , String toFolioNumber, String fundCode, String redTransType
+            , String sessionId, String sessionStartDate, String totalUnits
+            , String transactionValue, String unitClass, String unitPlan, String userId, String userType, String toFundCode, String toFundUnitClass, String toFundUnitPlan) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("accessCode", userId);
-            jsonObject.put("authorizationPinCode", sBuyTransMode);
-            jsonObject.put("folioNumber", intFundNo);
-            jsonObject.put("toFolioNumber", titleSales);
-            jsonObject.put("fundCode", folioNumber);
-            jsonObject.put("redTransType", file);
-            jsonObject.put("sessionId", strEncodeSKey);
-            jsonObject.put("sessionStartDate", strEncodePinCode);
-            jsonObject.put("totalUnits", strMACAddress);
-            jsonObject.put("transactionValue", strIPAddress);
-            jsonObject.put("unitClass", strClientSysName);
-            jsonObject.put("unitPlan", Amount);
-            jsonObject.put("userId", type);
-            jsonObject.put("userType", file2);
-            jsonObject.put("toFundCode", file3);
-            jsonObject.put("toFundUnitClass", file4);
-            jsonObject.put("toFundUnitPlan", file5);
+            jsonObject.put("accessCode", accessCode);
+            jsonObject.put("authorizationPinCode", authorizationPinCode);
+            jsonObject.put("folioNumber", folioNumber);
+            jsonObject.put("toFolioNumber", toFolioNumber);
+            jsonObject.put("fundCode", fundCode);
+            jsonObject.put("redTransType", redTransType);
+            jsonObject.put("sessionId", sessionId);
+            jsonObject.put("sessionStartDate", sessionStartDate);
+            jsonObject.put("totalUnits", totalUnits);
+            jsonObject.put("transactionValue", transactionValue);
+            jsonObject.put("unitClass", unitClass);
+            jsonObject.put("unitPlan", unitPlan);
+            jsonObject.put("userId", userId);
+            jsonObject.put("userType", userType);
+            jsonObject.put("toFundCode", toFundCode);
+            jsonObject.put("toFundUnitClass", toFundUnitClass);
+            jsonObject.put("toFundUnitPlan", toFundUnitPlan);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -444,17 +434,16 @@ public class API {
 
     /**
      * All three getViewReportParams overloads take only Strings and differ only in argument count
-     * (5, 6 and 8). Swapping two arguments therefore still compiles. Here the keys are filled by
-     * position: fromDate, toDate, folioNumber, reportType, fundCode.
+     * (5, 6 and 8). Swapping two arguments therefore still compiles.
      */
-    public static RequestBody getViewReportParams(String userId, String fromDate, String className, String fundCode, String folioNumber, String toDate) {
+    public static RequestBody getViewReportParams(String userId, String fromDate, String toDate, String folioNumber, String fundCode, String reportType) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("fromDate", fromDate);
-            jsonObject.put("toDate", className);
-            jsonObject.put("folioNumber", fundCode);
-            jsonObject.put("reportType", toDate);
-            jsonObject.put("fundCode", folioNumber);
+            jsonObject.put("toDate", toDate);
+            jsonObject.put("folioNumber", folioNumber);
+            jsonObject.put("reportType", reportType);
+            jsonObject.put("fundCode", fundCode);
             jsonObject.put("userId", userId);
 
 
@@ -471,19 +460,19 @@ public class API {
 
     /**
      * This overload sends no fundCode or userId key. Instead it sends pensionFund, corporatePrt,
-     * allOption and individualPrt, filled by position from the fifth argument onward.
+     * allOption and individualPrt.
      */
-    public static RequestBody getViewReportParams(String fromDate, String toDate, String userId, String folioNumber
-            , String fundCode, String reportType, String classCode, String individualPrt) {
+    public static RequestBody getViewReportParams(String fromDate, String toDate, String folioNumber, String reportType
+            , String pensionFund, String corporatePrt, String allOption, String individualPrt) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("fromDate", fromDate);
             jsonObject.put("toDate", toDate);
-            jsonObject.put("folioNumber", userId);
-            jsonObject.put("reportType", folioNumber);
-            jsonObject.put("pensionFund", fundCode);
-            jsonObject.put("corporatePrt", reportType);
-            jsonObject.put("allOption", classCode);
+            jsonObject.put("folioNumber", folioNumber);
+            jsonObject.put("reportType", reportType);
+            jsonObject.put("pensionFund", pensionFund);
+            jsonObject.put("corporatePrt", corporatePrt);
+            jsonObject.put("allOption", allOption);
             jsonObject.put("individualPrt", individualPrt);
 
         } catch (JSONException e) {
@@ -497,20 +486,16 @@ public class API {
         );
     }
 
-    /**
-     * Keys are filled by position. The fourth argument becomes age, and the last two become the
-     * mutual-fund and pension-fund amounts.
-     */
-    public static RequestBody getTaxCalculatorParams(String income, String profession, String rent,
-                                                     String totalTaxableIncome, String peroidTax, String annualTax) {
+    public static RequestBody getTaxCalculatorParams(String monthlyTaxableIncome, String incomeType, String investmentIn,
+                                                     String age, String mutualFundInvestAmount, String pensionFundInvestAmount) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("monthlyTaxableIncome", income);
-            jsonObject.put("incomeType", profession);
-            jsonObject.put("investmentIn", rent);
-            jsonObject.put("age", totalTaxableIncome);
-            jsonObject.put("mutualFundInvestAmount", peroidTax);
-            jsonObject.put("pensionFundInvestAmount", annualTax);
+            jsonObject.put("monthlyTaxableIncome", monthlyTaxableIncome);
+            jsonObject.put("incomeType", incomeType);
+            jsonObject.put("investmentIn", investmentIn);
+            jsonObject.put("age", age);
+            jsonObject.put("mutualFundInvestAmount", mutualFundInvestAmount);
+            jsonObject.put("pensionFundInvestAmount", pensionFundInvestAmount);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -521,13 +506,13 @@ public class API {
         );
     }
 
-    public static RequestBody getRegisterUser(String folioNum, String cnic, String accNum, String pin) {
+    public static RequestBody getRegisterUser(String folioNum, String cnic, String registeredEmail, String registeredCellNo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("folioNumber", folioNum);
             jsonObject.put("cnic", cnic);
-            jsonObject.put("registeredEmail", accNum);
-            jsonObject.put("registeredCellNo", pin);
+            jsonObject.put("registeredEmail", registeredEmail);
+            jsonObject.put("registeredCellNo", registeredCellNo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -551,10 +536,10 @@ public class API {
         );
     }
 
-    public static RequestBody getCityData(String cType) {
+    public static RequestBody getCityData(String countryCode) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("countryCode", cType);
+            jsonObject.put("countryCode", countryCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -581,15 +566,15 @@ public class API {
     }
 
     /**
-     * Only the first four arguments are used. The fourth one is sent as email.
+     * Only the first four arguments are used.
      */
-    public static RequestBody getUserPin(String add, String cell, String cnic, String countryCode, String cityCode) {
+    public static RequestBody getUserPin(String address, String cell, String cnic, String email, String pinCodeConfigId) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("address", add);
+            jsonObject.put("address", address);
             jsonObject.put("cell", cell);
             jsonObject.put("cnic", cnic);
-            jsonObject.put("email", countryCode);
+            jsonObject.put("email", email);
             // The config id is sent as the string "3", not as a number.
             jsonObject.put("pinCodeConfigId", "3");
         } catch (JSONException e) {
@@ -602,42 +587,38 @@ public class API {
         );
     }
 
-    /**
-     * The 27 arguments fill keys by position in the order of the puts below. For example, the
-     * eighth becomes cell and the tenth becomes gender.
-     */
-    public static RequestBody getUserRegister(String title, String fatherName, String cnicIssueDate, String cnicExpiryDate
-            , String formatedAddress, String selectedCountry, String feedBackNumber, String Sex, String emailField, String mobileContact1
-            , String streetField, String insuredField, String ntnField, String selectedCity, String sectorField, String passportField
-            , String fromStateCombo, String cachePin, String sourceField, String jobField, String magBlock, String mFundDiscPolicy, String mAlt
-            , String mUpdates, String mPrintPlan, String pinCode, String reserved) {
+    public static RequestBody getUserRegister(String title, String fatherOrHusbandName, String cnicIssueDate, String cnicExpiryDate
+            , String address, String country, String phone, String cell, String email, String gender
+            , String occupation, String incomeSource, String name, String cnic, String passport, String ntn
+            , String city, String otherCity, String sector, String fax, String birthDate, String maritalStatus, String incomeBracket
+            , String religion, String filerNonFiler, String pinCode, String pinCodeExpiryConfigID) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("title", title);
-            jsonObject.put("fatherOrHusbandName", fatherName);
+            jsonObject.put("fatherOrHusbandName", fatherOrHusbandName);
             jsonObject.put("cnicIsueDate", cnicIssueDate);
             jsonObject.put("cnicExpiryDate", cnicExpiryDate);
-            jsonObject.put("address", formatedAddress);
-            jsonObject.put("country", selectedCountry);
-            jsonObject.put("phone", feedBackNumber);
-            jsonObject.put("cell", Sex);
-            jsonObject.put("email", emailField);
-            jsonObject.put("gender", mobileContact1);
-            jsonObject.put("occupation", streetField);
-            jsonObject.put("incomeSource", insuredField);
-            jsonObject.put("name", ntnField);
-            jsonObject.put("cnic", selectedCity);
-            jsonObject.put("passport", sectorField);
-            jsonObject.put("ntn", passportField);
-            jsonObject.put("city", fromStateCombo);
-            jsonObject.put("otherCity", cachePin);
-            jsonObject.put("sector", sourceField);
-            jsonObject.put("fax", jobField);
-            jsonObject.put("birthDate", magBlock);
-            jsonObject.put("maritalStatus", mFundDiscPolicy);
-            jsonObject.put("incomeBracket", mAlt);
-            jsonObject.put("religion", mUpdates);
-            jsonObject.put("filerNonFiler", mPrintPlan);
+            jsonObject.put("address", address);
+            jsonObject.put("country", country);
+            jsonObject.put("phone", phone);
+            jsonObject.put("cell", cell);
+            jsonObject.put("email", email);
+            jsonObject.put("gender", gender);
+            jsonObject.put("occupation", occupation);
+            jsonObject.put("incomeSource", incomeSource);
+            jsonObject.put("name", name);
+            jsonObject.put("cnic", cnic);
+            jsonObject.put("passport", passport);
+            jsonObject.put("ntn", ntn);
+            jsonObject.put("city", city);
+            jsonObject.put("otherCity", otherCity);
+            jsonObject.put("sector", sector);
+            jsonObject.put("fax", fax);
+            jsonObject.put("birthDate", birthDate);
+            jsonObject.put("maritalStatus", maritalStatus);
+            jsonObject.put("incomeBracket", incomeBracket);
+            jsonObject.put("religion", religion);
+            jsonObject.put("filerNonFiler", filerNonFiler);
             jsonObject.put("pinCode", pinCode);
             // JSON keys are case-sensitive, and this key ends in "ID" while getUserPin's ends in
             // "Id". Each key must match what its endpoint reads.
@@ -715,12 +696,12 @@ public class API {
     }
 
     //pickFundQuestions object array
-    public static RequestBody getSelectedFunds(JSONArray mobileContact) {
+    public static RequestBody getSelectedFunds(JSONArray pickFundQuestions) {
         // If the array is null, put removes the key, and the body becomes "{}".
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("pickFundQuestions", mobileContact);
+            jsonObject.put("pickFundQuestions", pickFundQuestions);
             Log.d("Json request", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -742,16 +723,12 @@ public class API {
         );
     }
 
-    /**
-     * Keys are filled by position: the first argument becomes userId, the second currentPassword
-     * and the third newPassword.
-     */
-    public static RequestBody getChangePassword(String currentPassword, String mobileContact, String passwordField) {
+    public static RequestBody getChangePassword(String userId, String currentPassword, String newPassword) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("userId", currentPassword);
-            jsonObject.put("currentPassword", mobileContact);
-            jsonObject.put("newPassword", passwordField);
+            jsonObject.put("userId", userId);
+            jsonObject.put("currentPassword", currentPassword);
+            jsonObject.put("newPassword", newPassword);
             jsonObject.put("requestType", "C");
         } catch (JSONException e) {
             e.printStackTrace();
