@@ -25,7 +25,7 @@ class RxImageConverters {
     companion object {
         fun uriToFile(context: Context, uri: Uri, file: File): Observable<File> {
 
-            val c = Observable.create(ObservableOnSubscribe<File> { emitter ->
+            return Observable.create(ObservableOnSubscribe<File> { emitter ->
                 try {
                     // openInputStream can return null; the !! turns that into an exception that
                     // reaches onError like any other failure.
@@ -41,13 +41,11 @@ class RxImageConverters {
             })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-
-            return c
         }
 
         fun uriToBitmap(context: Context, uri: Uri): Observable<Bitmap> {
 
-                val c = Observable.create(ObservableOnSubscribe<Bitmap> { emitter ->
+                return Observable.create(ObservableOnSubscribe<Bitmap> { emitter ->
                     try {
                         // Only IOException is logged before being passed to onError.
                         val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
@@ -61,8 +59,6 @@ class RxImageConverters {
                 })
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-
-                return c
             }
 
         private fun copyInputStreamToFile( file: File, inputStream: InputStream) {

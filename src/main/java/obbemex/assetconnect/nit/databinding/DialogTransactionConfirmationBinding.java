@@ -27,7 +27,7 @@ public abstract class DialogTransactionConfirmationBinding extends ViewDataBindi
     @NonNull
     public final TextView textViewAccountNum;
     @NonNull
-    public final TextView textViewFundName;
+    public final TextView textViewFundNameDialog;
     @NonNull
     public final TextView textViewSelectedUnits;
     @NonNull
@@ -52,13 +52,13 @@ public abstract class DialogTransactionConfirmationBinding extends ViewDataBindi
      * Views come from the inflated layout. Subclasses must keep this exact parameter order, since
      * most parameters share the TextView type.
      */
-    protected DialogTransactionConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline1, TextView textView12, TextView textView13, TextView textViewAccountNum, TextView textViewFundName, TextView textViewSelectedUnits, TextView textViewUnitTitle, View viewDivider1, View viewDivider2) {
+    protected DialogTransactionConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline1, TextView textView12, TextView textView13, TextView textViewAccountNum, TextView textViewFundNameDialog, TextView textViewSelectedUnits, TextView textViewUnitTitle, View viewDivider1, View viewDivider2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline1 = guideline1;
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.textViewAccountNum = textViewAccountNum;
-        this.textViewFundName = textViewFundName;
+        this.textViewFundNameDialog = textViewFundNameDialog;
         this.textViewSelectedUnits = textViewSelectedUnits;
         this.textViewUnitTitle = textViewUnitTitle;
         this.viewDivider1 = viewDivider1;

@@ -59,7 +59,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textViewAccountNum.setTag(null);
-        this.textViewFundName.setTag(null);
+        this.textViewFundNameDialog.setTag(null);
         this.textViewSelectedUnits.setTag(null);
         this.textViewUnitTitle.setTag(null);
         setRootTag(root);
@@ -170,7 +170,7 @@ public class DialogTransactionConfirmationBindingImpl extends DialogTransactionC
             TextViewBindingAdapter.setText(this.textViewAccountNum, accountNumberDialog);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewFundName, fundNameDialog);
+            TextViewBindingAdapter.setText(this.textViewFundNameDialog, fundNameDialog);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.textViewSelectedUnits, selectedUnitsDialog);

@@ -99,8 +99,8 @@ public class SimpleListingAdapter extends StatelessSection {
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
-        final SimpleListingAdapter.HeaderViewHolder itemHolder = (SimpleListingAdapter.HeaderViewHolder) holder;
-      itemHolder.headerTitle.setText(title);
+        final SimpleListingAdapter.HeaderViewHolder headerHolder = (SimpleListingAdapter.HeaderViewHolder) holder;
+      headerHolder.headerTitle.setText(title);
     }
 
     public interface OnListInteractionListener {

@@ -134,9 +134,9 @@ public class Account implements Parcelable {
      */
     public List<UserFundBalances> getUserFundBalancesNonZero() {
         List<UserFundBalances> userFundBalancesNonZero = new ArrayList<>();
-        for (UserFundBalances list : userFundBalances) {
+        for (UserFundBalances balance : userFundBalances) {
             try {
-                userFundBalancesNonZero.add(list);
+                userFundBalancesNonZero.add(balance);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -82,8 +82,8 @@ public class BaseActivity extends AppCompatActivity {
                     try {
                         // Errors while reading the body or inside the callback are caught here so
                         // the loader below is still dismissed.
-                        String e = new String(response.body().bytes());
-                        restCallBack.onRestResponse(callbackAction, call, e, null);
+                        String body = new String(response.body().bytes());
+                        restCallBack.onRestResponse(callbackAction, call, body, null);
                     } catch (Exception responseException) {
                         responseException.printStackTrace();
                     }
@@ -143,8 +143,8 @@ public class BaseActivity extends AppCompatActivity {
                         return;
                     }
                     try {
-                        String e = new String(response.body().bytes());
-                        restCallBack.onRestResponse(callbackAction, call, e, null);
+                        String body = new String(response.body().bytes());
+                        restCallBack.onRestResponse(callbackAction, call, body, null);
                     } catch (Exception responseException) {
                         responseException.printStackTrace();
                     }

@@ -59,9 +59,6 @@ class NewUserActivity1: BaseActivity() {
             // fields are filled. When it returns false, the toast below also shows.
             if (etFullName.text!!.isNotEmpty() && etFatherName.text!!.isNotEmpty() && etCNIC.text!!.isNotEmpty() && tvIssueDate.text.isNotEmpty() && tvExpiryDate.text.isNotEmpty() && allDropDownsSelected()) {
 
-                val incomeBracketName =
-                    newUserRegDataResponse!!.response.incomeBrackets[spIncomeBracket.selectedItemPosition - 1].incomeBracketId
-
                 val intent = Intent(this, NewUserActivity2::class.java)
                 // The title is sent as its display text. Position 0, "Title", is rejected before
                 // this point.
@@ -201,8 +198,8 @@ class NewUserActivity1: BaseActivity() {
         val tempArray = ArrayList<String>()
         tempArray.add(resources.getString(R.string.sourceIncome))
 
-        for (sources in sources) {
-            tempArray.add(sources.incomeSourceName)
+        for (source in sources) {
+            tempArray.add(source.incomeSourceName)
         }
 
         return tempArray

@@ -57,7 +57,7 @@ public class QuestionaireActivity extends BaseActivity {
      * Holds the latest answers as a JSON array. It is written only by the adapter callback, so it
      * stays null until the first selection arrives.
      */
-    JSONArray jsonString;
+    JSONArray selectedAnswers;
 
     /**
      * Taken from "fundDetailUrl" in a successful fund response. The confirm button forwards it to
@@ -130,13 +130,13 @@ public class QuestionaireActivity extends BaseActivity {
     }
 
     private void callSelectedFundsRequest() {
-        // Sends whatever jsonString holds at the moment of the tap. It is null if no option has
+        // Sends whatever selectedAnswers holds at the moment of the tap. It is null if no option has
         // been selected yet, and then nothing is sent.
-        if (jsonString == null) {
+        if (selectedAnswers == null) {
             HAlert.showToast(QuestionaireActivity.this, "Please answer the questions.");
             return;
         }
-        apiCall(apiService.getSelectedFund(API.getSelectedFunds(jsonString)), "getExpectedFund", new RestCallBack() {
+        apiCall(apiService.getSelectedFund(API.getSelectedFunds(selectedAnswers)), "getExpectedFund", new RestCallBack() {
             @Override
             public void onRestResponse(String tag, Call<ResponseBody> call, String response, Throwable t) {
 
@@ -191,7 +191,7 @@ public class QuestionaireActivity extends BaseActivity {
                         questionaire = gson.fromJson(response, Questionaire.class);
 
                         // The adapter hands back the whole question list on each selection, so
-                        // jsonString is rebuilt from scratch every time rather than patched.
+                        // selectedAnswers is rebuilt from scratch every time rather than patched.
                         questionaireAdapter = new QuestionaireAdapter(QuestionaireActivity.this, questionaire.getResponse().getPickFundQuestions(), new SelectedOptionCallBack() {
                             @Override
                             public void sendSelectedWeightage(List<PickFundQuestion> pickFundQuestions) {
@@ -201,11 +201,11 @@ public class QuestionaireActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 // The TypeToken fixes the element type, so Gson serializes each
                                 // entry as a PickFundQuestion.
-                                String abcc = gson.toJson(QuestionaireActivity.this.pickFundQuestions, new TypeToken<ArrayList<PickFundQuestion>>() {
+                                String answersJson = gson.toJson(QuestionaireActivity.this.pickFundQuestions, new TypeToken<ArrayList<PickFundQuestion>>() {
                                 }.getType());
 
                                 try {
-                                    jsonString = new JSONArray(abcc);
+                                    selectedAnswers = new JSONArray(answersJson);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

@@ -81,11 +81,11 @@ class RegisterActivity : BaseActivity() {
     fun onRegisterClick() {
         val accountNum = findViewById<AppCompatEditText>(R.id.etAccountNum).text.toString()
         val cnicNum = findViewById<AppCompatEditText>(R.id.etCnic).text.toString()
-        val etEmail = findViewById<AppCompatEditText>(R.id.etEmail).text.toString()
-        val etPhone = findViewById<AppCompatEditText>(R.id.etPhone).text.toString()
+        val email = findViewById<AppCompatEditText>(R.id.etEmail).text.toString()
+        val phone = findViewById<AppCompatEditText>(R.id.etPhone).text.toString()
 
-        if (accountNum.isNotEmpty() && cnicNum.isNotEmpty() && etEmail.isNotEmpty() && etPhone.isNotEmpty()) {
-            registerUser(accountNum, cnicNum, etEmail, etPhone)
+        if (accountNum.isNotEmpty() && cnicNum.isNotEmpty() && email.isNotEmpty() && phone.isNotEmpty()) {
+            registerUser(accountNum, cnicNum, email, phone)
         } else
             HAlert.showToast(this, "Please fill all fields")
 

@@ -261,11 +261,11 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         jsonObject.put("requestType", "FTF");
         new ApiConnection(new IWebListener() {
             @Override
-            public void success(String isSuccess) {
+            public void success(String response) {
                 Log.d("asd", "Asd");
 
 
-                FundsResponse fundsResponse =new Gson().fromJson(isSuccess, FundsResponse.class);
+                FundsResponse fundsResponse =new Gson().fromJson(response, FundsResponse.class);
                 if (fundsResponse.getMeta().getCode().equals("200")) {
 
                     // The account spinner is backed by accountList, which onCreate took from the
@@ -334,7 +334,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             }
 
             @Override
-            public void error(String isError) {
+            public void error(String error) {
                 Log.d("asd", "Asd");
             }
         }, getActivity(), jsonObject, "loadFundsPlans").makeStringReq();
@@ -360,9 +360,9 @@ public class FundTransferFragment extends Fragment implements ClickListener {
         }
         new ApiConnection(new IWebListener() {
             @Override
-            public void success(String isSuccess) {
-                if (isSuccess != null) {
-                    PlansResponse plansResponse = new Gson().fromJson(isSuccess, PlansResponse.class);
+            public void success(String response) {
+                if (response != null) {
+                    PlansResponse plansResponse = new Gson().fromJson(response, PlansResponse.class);
                     if (plansResponse.getMeta().getCode().equals("200")) {
 
                         setToPlan(plansResponse.getResponse().getFundClassWisePlans());
@@ -373,7 +373,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             }
 
             @Override
-            public void error(String isError) {
+            public void error(String error) {
                 Log.d("asd", "Asd");
             }
         }, getActivity(), jsonObject, "loadFundsPlans").makeStringReq();
@@ -654,7 +654,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
      * Parse failures (empty balance text, missing price) are swallowed, so the previous
      * approximations stay on screen.
      */
-    private void calculateShit(double val) {
+    private void calculateEstimates(double val) {
         try {
             double unitBalance = 0.0;
             double amount = 0.0;
@@ -858,11 +858,11 @@ public class FundTransferFragment extends Fragment implements ClickListener {
 
         new ApiConnection(new IWebListener() {
             @Override
-            public void success(String isSuccess) {
-                if (isSuccess != null) {
+            public void success(String response) {
+                if (response != null) {
 
 
-                    FundsResponse fundsResponse =new Gson().fromJson(isSuccess, FundsResponse.class);
+                    FundsResponse fundsResponse =new Gson().fromJson(response, FundsResponse.class);
                     if (fundsResponse.getMeta().getCode().equals("200")) {
                         mDialog.dismiss();
                         // The fragment is detached and reattached only after the user dismisses
@@ -911,7 +911,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             }
 
             @Override
-            public void error(String isError) {
+            public void error(String error) {
                 Log.d("asd", "Asd");
             }
         }, getActivity(), jsonObject, "saveFundTransfer").makeStringReq();
@@ -1086,7 +1086,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             try {
                 double val = Double.parseDouble(s.toString());
                 if (validateFields(val)) {
-                    calculateShit(val);
+                    calculateEstimates(val);
                 } else {
                     binding.editTextUnitBalance.setText("");
                 }
@@ -1151,9 +1151,9 @@ public class FundTransferFragment extends Fragment implements ClickListener {
             }
             new ApiConnection(new IWebListener() {
                 @Override
-                public void success(String isSuccess) {
-                    if (isSuccess != null) {
-                        DashboardResponse dashboardResponse = new Gson().fromJson(isSuccess, DashboardResponse.class);
+                public void success(String response) {
+                    if (response != null) {
+                        DashboardResponse dashboardResponse = new Gson().fromJson(response, DashboardResponse.class);
                         if (dashboardResponse.getMeta().getCode().equals("200")) {
                             HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Pin Code sent to your email address successfully.");
                         } else {
@@ -1163,7 +1163,7 @@ public class FundTransferFragment extends Fragment implements ClickListener {
                 }
 
                 @Override
-                public void error(String isError) {
+                public void error(String error) {
                     Log.d("asd", "Asd");
                 }
             }, getActivity(), jsonObject, "generatePinCode").makeStringReq();

@@ -198,9 +198,9 @@ public class MainFragment extends Fragment {
 
                 // ACTION_DIAL only pre-fills the dialer, and the user still places the call. It
                 // therefore needs no call permission.
-                Intent n = new Intent(Intent.ACTION_DIAL);
-                n.setData(Uri.parse("tel:0800-00000"));
-                startActivity(n);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:0800-00000"));
+                startActivity(intent);
             }
         });
 

@@ -164,22 +164,22 @@ public class PurchaseFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1,
                                       int i2) {
-                String strs = charSequence.toString();
+                String amountText = charSequence.toString();
                 // The field is empty after clearing, and parsing an empty string would throw.
-                if (strs.equals("")) {
+                if (amountText.equals("")) {
                     return;
                 }
                 // Commas are stripped because losing focus reformats the amount with grouping
                 // separators. Anything above 1,000,000 is replaced with "1000000". That setText
                 // fires this callback again, but 1000000 is not above the limit, so it does not
                 // repeat. Text that is not a number yet, such as a lone ".", waits for more input.
-                Double strI;
+                Double amount;
                 try {
-                    strI = Double.parseDouble(strs.replace(",", ""));
+                    amount = Double.parseDouble(amountText.replace(",", ""));
                 } catch (NumberFormatException e) {
                     return;
                 }
-                if (strI > 1000000) {
+                if (amount > 1000000) {
                     HAlert.showAlertDialog(getActivity(), "Error", getResources().getString(R.string.amount_exceed_msg));
                     binding.editTextAmount.setText("1000000");
                 }
@@ -998,12 +998,12 @@ public class PurchaseFragment extends Fragment {
                     // Each byte becomes one JSON number, as a signed value from -128 to 127; 0xFF
                     // is sent as -1. A 400x400 JPEG therefore becomes an array with one element
                     // per byte of the file.
-                    for (byte fileToSend1 : paymentProofBytes) {
-                        paymentproofJsonArray.put(fileToSend1);
+                    for (byte fileByte : paymentProofBytes) {
+                        paymentproofJsonArray.put(fileByte);
                     }
 
-                    for (byte fileToSend : depositProofBytes) {
-                        depositproofJsonArray.put(fileToSend);
+                    for (byte fileByte : depositProofBytes) {
+                        depositproofJsonArray.put(fileByte);
                     }
                     jsonObject.put("paymentProof", paymentproofJsonArray);
                     jsonObject.put("paymentExtension", paymentExtension);

@@ -87,8 +87,7 @@ public class RedeemFragment extends Fragment {
     }
 
     public static RedeemFragment newInstance() {
-        RedeemFragment fragment = new RedeemFragment();
-        return fragment;
+        return new RedeemFragment();
     }
 
     @Override
@@ -253,10 +252,10 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
             // The status code is compared as the string "200". Any other code shows the server's
             // error text.
             if (r.getMeta().getCode().equals("200")) {
-                int temp=binding.textViewAccountNumber.getSelectedItemPosition();
-                DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).setPortfolioAllocationData(r.getResponse().getPortfolioAllocationData());
+                int selectedAccountPosition=binding.textViewAccountNumber.getSelectedItemPosition();
+                DashboardActivity.loginResponse.getLogin().getAccounts().get(selectedAccountPosition).setPortfolioAllocationData(r.getResponse().getPortfolioAllocationData());
                 fundsAdapter.notifyDataSetChanged();
-                RedeemFragment.this.selectedFundBalance= DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).getUserFundBalancesNonZero().get(position);
+                RedeemFragment.this.selectedFundBalance= DashboardActivity.loginResponse.getLogin().getAccounts().get(selectedAccountPosition).getUserFundBalancesNonZero().get(position);
                 setUnitClasses(RedeemFragment.this.selectedFundBalance.getUnitClasses());
             } else {
                 HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), r.getMeta().getError());
@@ -275,8 +274,8 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
      */
     private void setFunds(Account selectedAccount) {
 
-        int temp=binding.textViewAccountNumber.getSelectedItemPosition();
-        List<UserFundBalances> finalFunds=DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).getUserFundBalancesNonZero();
+        int selectedAccountPosition=binding.textViewAccountNumber.getSelectedItemPosition();
+        List<UserFundBalances> finalFunds=DashboardActivity.loginResponse.getLogin().getAccounts().get(selectedAccountPosition).getUserFundBalancesNonZero();
         fundsAdapter = new SpinnerBindingAdapter<UserFundBalances>(getActivity(),
                 R.layout.item_spinner_fund, BR.fund, R.layout.item_spinner_fund_dropdown, R.id.text1, (AbstractList) finalFunds);
         binding.textViewFundName.setAdapter(fundsAdapter);
@@ -406,7 +405,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                 double value = Double.parseDouble(s.toString());
 
                 if (validateFields(value)) {
-                    calculateShit(value);
+                    calculateEstimates(value);
                 } else {
                     binding.editTextUnitBalance.setText("");
                 }
@@ -501,7 +500,7 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
      * 200 units at 25 gives "50.0000", and at a price of 12.5 the amount is "625.00". Any parse
      * failure or missing fund is only logged, and the old estimates stay shown.
      */
-    private void calculateShit(double value) {
+    private void calculateEstimates(double value) {
         try {
             switch (binding.radioGroup1.getCheckedRadioButtonId()) {
                 case R.id.radio1: {
@@ -559,14 +558,14 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                     return false;
                 }
                 String strValue = binding.editTextUnitBalance.getText().toString();
-                int a = strValue.indexOf('.');
-                // For "12.34567", a is 2 and the length is 8, so 8 - 2 - 1 = 5 decimals and the
+                int dotIndex = strValue.indexOf('.');
+                // For "12.34567", dotIndex is 2 and the length is 8, so 8 - 2 - 1 = 5 decimals and the
                 // text becomes "12.3456". Only the last character is removed. The already parsed
                 // value is still returned as valid and used for the estimate.
-                int decimalValueLength = strValue.length() - a - 1;
+                int decimalValueLength = strValue.length() - dotIndex - 1;
 
                 // Only values with a decimal point have decimal places to limit
-                if (a >= 0 && decimalValueLength > 4) {
+                if (dotIndex >= 0 && decimalValueLength > 4) {
                     HAlert.showAlertDialog(getActivity(), "Error", "Numbers of upto 4 decimal places are allowed");
                     String newStrValue = strValue.substring(0, strValue.length() - 1);
                     binding.editTextUnitBalance.setText(newStrValue);
@@ -612,9 +611,9 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
             alertBinding.setVariable(BR.unitsTitle, "Selected Units");
             alertBinding.setVariable(BR.selectedUnitsDialog, unitBalance);
         } else {
-            String pecrLabel = binding.editTextUnitBalance.getText().toString();
+            String percentage = binding.editTextUnitBalance.getText().toString();
             alertBinding.setVariable(BR.unitsTitle, "Selected Percentage");
-            alertBinding.setVariable(BR.selectedUnitsDialog, pecrLabel + " %");
+            alertBinding.setVariable(BR.selectedUnitsDialog, percentage + " %");
         }
 
         builder.setTitle("Confirmation");
@@ -716,8 +715,8 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                                 });
                         // Stores the new allocation data on the selected account and reloads the
                         // spinners from it, before the user closes the alert.
-                        int temp=binding.textViewAccountNumber.getSelectedItemPosition();
-                        DashboardActivity.loginResponse.getLogin().getAccounts().get(temp).setPortfolioAllocationData(r.getResponse().getPortfolioAllocationData());
+                        int selectedAccountPosition=binding.textViewAccountNumber.getSelectedItemPosition();
+                        DashboardActivity.loginResponse.getLogin().getAccounts().get(selectedAccountPosition).setPortfolioAllocationData(r.getResponse().getPortfolioAllocationData());
                         setAccounts();
                     }else{
                         mDialog.dismiss();

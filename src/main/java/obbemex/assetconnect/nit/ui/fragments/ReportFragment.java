@@ -181,7 +181,7 @@ public class ReportFragment extends Fragment {
                     // The filter must run first: the count below walks the already filtered
                     // accountList, so it equals the size of that list.
                     accountList = getselectedAccountTypeList("V");
-                    if(getVpsAccontCounter("V")>1)
+                    if(getAccountTypeCount("V")>1)
                     {
                         // The spinner is only left selectable when more than one account of the
                         // matching type exists.
@@ -205,7 +205,7 @@ public class ReportFragment extends Fragment {
                     // Accounts whose folio has no "-" are kept. For example, folios "123" and
                     // "456-1" leave only "123".
                     accountList = getselectedAccountTypeList("U");
-                    if(getVpsAccontCounter("U")>1)
+                    if(getAccountTypeCount("U")>1)
                     {
                         binding.textViewAccountNumber.setEnabled(true);
                     }else
@@ -264,18 +264,18 @@ public class ReportFragment extends Fragment {
     private void setPensionFund()
     {
         if(!DashboardActivity.loginResponse.getLogin().getUmsAccountExists()) {
-            ArrayAdapter<PensionFundListModel> spinnertype = new ArrayAdapter<>(getActivity()
+            ArrayAdapter<PensionFundListModel> pensionFundAdapter = new ArrayAdapter<>(getActivity()
                     , android.R.layout.simple_spinner_dropdown_item
                     , DashboardActivity.loginResponse.getLogin().getAccounts().get(0).getPensionFundList());
 
-            binding.textViewPensionFund.setAdapter(spinnertype);
+            binding.textViewPensionFund.setAdapter(pensionFundAdapter);
         }else{
 
-            ArrayAdapter<PensionFundListModel> spinnertype = new ArrayAdapter<>(getActivity()
+            ArrayAdapter<PensionFundListModel> pensionFundAdapter = new ArrayAdapter<>(getActivity()
                     , android.R.layout.simple_spinner_dropdown_item
                     , DashboardActivity.loginResponse.getLogin().getAccounts().get(1).getPensionFundList());
 
-            binding.textViewPensionFund.setAdapter(spinnertype);
+            binding.textViewPensionFund.setAdapter(pensionFundAdapter);
         }
     }
     private void setFunds(Account account)
@@ -500,7 +500,7 @@ public class ReportFragment extends Fragment {
         jsonObject.put("individualPrt",individualPrt);
 
 
-        ApiConnection apiConnection = new ApiConnection(new IWebListener() {
+        new ApiConnection(new IWebListener() {
             @Override
             public void success(String response) {
 
@@ -523,8 +523,7 @@ public class ReportFragment extends Fragment {
             public void error(String error) {
                 Log.d("asd", "Asd");
             }
-        }, getActivity(), jsonObject, "viewReport");
-        apiConnection.makeStringReq();
+        }, getActivity(), jsonObject, "viewReport").makeStringReq();
     }
 
 
@@ -538,7 +537,7 @@ public class ReportFragment extends Fragment {
                 new RestCallBack() {
 
                     @Override
-                    public void onRestResponse(String call, Call<ResponseBody> response, String rawJson, Throwable error) {
+                    public void onRestResponse(String tag, Call<ResponseBody> call, String rawJson, Throwable error) {
 
                         if (rawJson != null && error == null) {
 
@@ -576,7 +575,7 @@ public class ReportFragment extends Fragment {
         jsonObject.put("userId", userId);
 
 
-        ApiConnection apiConnection = new ApiConnection(new IWebListener() {
+        new ApiConnection(new IWebListener() {
             @Override
             public void success(String response) {
 
@@ -597,8 +596,7 @@ public class ReportFragment extends Fragment {
             public void error(String error) {
                 Log.d("asd", "Asd");
             }
-        }, getActivity(), jsonObject, "viewReport");
-        apiConnection.makeStringReq();
+        }, getActivity(), jsonObject, "viewReport").makeStringReq();
     }
 
 
@@ -619,7 +617,7 @@ public class ReportFragment extends Fragment {
         jsonObject.put("userId", userId);
 
 
-        ApiConnection apiConnection = new ApiConnection(new IWebListener() {
+        new ApiConnection(new IWebListener() {
             @Override
             public void success(String response) {
 
@@ -640,8 +638,7 @@ public class ReportFragment extends Fragment {
             public void error(String error) {
                 Log.d("asd", "Asd");
             }
-        }, getActivity(), jsonObject, "viewReport");
-        apiConnection.makeStringReq();
+        }, getActivity(), jsonObject, "viewReport").makeStringReq();
     }
 
     /**
@@ -679,7 +676,7 @@ public class ReportFragment extends Fragment {
      * @param accountType
      * @return number of matching accounts
      */
-    private int getVpsAccontCounter(String accountType)
+    private int getAccountTypeCount(String accountType)
     {
         int count=0;
         for (Account a : accountList) {

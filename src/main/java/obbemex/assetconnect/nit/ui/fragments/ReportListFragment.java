@@ -33,7 +33,7 @@ public class ReportListFragment extends Fragment implements SimpleListingAdapter
     List<String> rowStatusList=new ArrayList<String>();
     List<String> vpsRowlist=new ArrayList<String>();
     SimpleListingAdapter.OnListInteractionListener onListInteractionListener;
-    SimpleListingAdapter listAdapter1,listingAdapter,listAdapter3;
+    SimpleListingAdapter reportsAdapter,vpsReportsAdapter,statusReportsAdapter;
     private SectionedRecyclerViewAdapter sectionAdapter;
 
     FragmentManager fragmentManager;
@@ -75,20 +75,20 @@ public class ReportListFragment extends Fragment implements SimpleListingAdapter
             rowStatusList.add("Purchase Report");
             rowStatusList.add("F2F Transfer Report");
 
-            listAdapter1 = new SimpleListingAdapter(getActivity(), rowList, this,"Reports");
-            listAdapter3 = new SimpleListingAdapter(getActivity(), rowStatusList, this,"Status Reports");
+            reportsAdapter = new SimpleListingAdapter(getActivity(), rowList, this,"Reports");
+            statusReportsAdapter = new SimpleListingAdapter(getActivity(), rowStatusList, this,"Status Reports");
 
 
-            sectionAdapter.addSection(listAdapter1);
-            sectionAdapter.addSection(listAdapter3);
+            sectionAdapter.addSection(reportsAdapter);
+            sectionAdapter.addSection(statusReportsAdapter);
 
         }
         // Added after the UMS sections, so it is listed last.
         if(DashboardActivity.loginResponse.getLogin().getVpsAccountExists()) {
             vpsRowlist.add("VPS Account Statement");
-            listingAdapter = new SimpleListingAdapter(getActivity(), vpsRowlist, this, "VPS Reports");
+            vpsReportsAdapter = new SimpleListingAdapter(getActivity(), vpsRowlist, this, "VPS Reports");
 
-            sectionAdapter.addSection(listingAdapter);
+            sectionAdapter.addSection(vpsReportsAdapter);
 
         }
 

@@ -149,7 +149,7 @@ public class ReportViewFragment extends Fragment {
             mToastToShow.cancel();
     }
 
-    public boolean CheckPermission(String permissionG,
+    public boolean CheckPermission(String permissionName,
                                           String permission, Context context, int code) {
 
         boolean result = false;
@@ -158,7 +158,7 @@ public class ReportViewFragment extends Fragment {
         // showing the settings dialog. The caller then does nothing until the result arrives or
         // the user taps again.
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-            reqPermission(permission, context, code, permissionG);
+            reqPermission(permission, context, code, permissionName);
         } else {
             result = true;
         }
@@ -197,10 +197,10 @@ public class ReportViewFragment extends Fragment {
         try {
             FileInputStream inputStream = new FileInputStream(filePath);
             // Passing false truncates any existing file rather than appending to it.
-            FileOutputStream fous = new FileOutputStream(file, false);
-            copyFile(inputStream, fous);
-            fous.flush();
-            fous.close();
+            FileOutputStream outputStream = new FileOutputStream(file, false);
+            copyFile(inputStream, outputStream);
+            outputStream.flush();
+            outputStream.close();
             inputStream.close();
             showAlertDialog(file,getActivity(), getString(R.string.app_name), "PDF Saved in Downloads Folder");
         } catch (FileNotFoundException fnf) {
@@ -276,7 +276,7 @@ public class ReportViewFragment extends Fragment {
 
 
     public void reqPermission(final String permission,
-                                     final Context context, final int reqCode, final String permissionG) {
+                                     final Context context, final int reqCode, final String permissionName) {
 
         // The context must be an Activity, or this cast throws ClassCastException.
         Activity act = (Activity) context;
@@ -296,7 +296,7 @@ public class ReportViewFragment extends Fragment {
             dialog.setCancelable(false);
             dialog.setTitle("Permission");
             dialog.setMessage("You needs to Grant Access "
-                    + permissionG
+                    + permissionName
                     + " From Settings >> AppInfo >> Permissions For Using Application");
             dialog.setPositiveButton("Settings",
                     new DialogInterface.OnClickListener() {
@@ -312,7 +312,7 @@ public class ReportViewFragment extends Fragment {
                             } catch (ActivityNotFoundException e) {
                                 Toast.makeText(context,
                                         "You need to Grant Access "
-                                                + permissionG
+                                                + permissionName
                                                 + " From Settings >> AppInfo >> Permissions For Using Application",
                                         Toast.LENGTH_SHORT).show();
 

@@ -205,12 +205,11 @@ public class TaxCalculatorFragment extends Fragment {
      */
     private boolean isAgeValid(String ageString) {
         try {
-            // This local shadows the field mAge, so validation never changes the field.
-            int mAge = Integer.parseInt(ageString);
-            if (mAge < 18) {
+            int age = Integer.parseInt(ageString);
+            if (age < 18) {
                 HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Your Age must be greater than 17.");
                 return false;
-            } else if (mAge > 85) {
+            } else if (age > 85) {
                 HAlert.showAlertDialog(getActivity(), getString(R.string.app_name), "Your Age must be less than 86.");
                 return false;
             } else {
@@ -306,16 +305,15 @@ public class TaxCalculatorFragment extends Fragment {
     /**
      * Calculator Request API
      */
-    private void calculatorRequest(String monthlyIncome, String incomeType, String investmentIn, String age, String mMutualFundInvestAmount, String mPensionFundInvestAmount) {
+    private void calculatorRequest(String monthlyIncome, String incomeType, String investmentIn, String age, String mutualFundInvestAmount, String pensionFundInvestAmount) {
         final int position = binding.spinnerInvestmentIn.getSelectedItemPosition();
         // The host activity must be a BaseActivity for its API service and apiCall.
-        Call<ResponseBody> call = ((BaseActivity) getActivity()).apiService.getTaxCalculator(API.getTaxCalculatorParams(monthlyIncome, incomeType, investmentIn, age, mMutualFundInvestAmount, mPensionFundInvestAmount));
+        Call<ResponseBody> call = ((BaseActivity) getActivity()).apiService.getTaxCalculator(API.getTaxCalculatorParams(monthlyIncome, incomeType, investmentIn, age, mutualFundInvestAmount, pensionFundInvestAmount));
         ((BaseActivity) getActivity()).apiCall(call, "taxCalculator", new RestCallBack() {
             @Override
-            public void onRestResponse(String TAG, Call<ResponseBody> call, String response, Throwable error) {
+            public void onRestResponse(String tag, Call<ResponseBody> call, String response, Throwable error) {
                 if (null != response && error == null) {
-                    Gson gson = new Gson();
-                    TaxResponse taxResponse = gson.fromJson(response, TaxResponse.class);
+                    TaxResponse taxResponse = new Gson().fromJson(response, TaxResponse.class);
                     // The API's status code is compared as the string "200".
                     if (taxResponse.getMeta().getCode().equals("200")) {
                         dialog.dismiss();
