@@ -130,8 +130,8 @@ public class QuestionaireActivity extends BaseActivity {
     }
 
     private void callSelectedFundsRequest() {
-        // Sends whatever selectedAnswers holds at the moment of the tap. It is null if no option has
-        // been selected yet, and then nothing is sent.
+        // Sends whatever selectedAnswers holds at the moment of the tap. It is null if no option
+        // has been selected yet, and then nothing is sent.
         if (selectedAnswers == null) {
             HAlert.showToast(QuestionaireActivity.this, "Please answer the questions.");
             return;

@@ -559,9 +559,9 @@ private void getFunds(UserFundBalances selectedFundBalance,int position) throws 
                 }
                 String strValue = binding.editTextUnitBalance.getText().toString();
                 int dotIndex = strValue.indexOf('.');
-                // For "12.34567", dotIndex is 2 and the length is 8, so 8 - 2 - 1 = 5 decimals and the
-                // text becomes "12.3456". Only the last character is removed. The already parsed
-                // value is still returned as valid and used for the estimate.
+                // For "12.34567", dotIndex is 2 and the length is 8, so 8 - 2 - 1 = 5 decimals and
+                // the text becomes "12.3456". Only the last character is removed. The already
+                // parsed value is still returned as valid and used for the estimate.
                 int decimalValueLength = strValue.length() - dotIndex - 1;
 
                 // Only values with a decimal point have decimal places to limit
